@@ -1,0 +1,57 @@
+package guitar.solo.chord
+
+import guitar.solo.exercises.DorianTNPS
+import guitar.solo.exercises.Exercise
+import guitar.solo.exercises.IonianTNPS
+import guitar.solo.exercises.MixolydianTNPS
+import guitar.solo.exercises.PentaAg
+import guitar.solo.note.NoteShape
+
+class Maj7R5A(private val fret: Int = 0) : ChordVoices {
+
+	override val name = "Maj7R5A"
+	override val intervals = intArrayOf(0, 4, 3, 4)
+
+	/**
+	 * The 5 appears twice, so distinct() in the exercise lists below yields R, 5, 7, 3.
+	 */
+	override fun chord(): List<NoteShape> {
+		val noteShapeArr = mutableListOf<NoteShape>()
+		noteShapeArr.add(NoteShape("1", "R", 5, fret))
+		noteShapeArr.add(NoteShape("3", "5", 4, fret + 2))
+		noteShapeArr.add(NoteShape("2", "7", 3, fret + 1))
+		noteShapeArr.add(NoteShape("4", "3", 2, fret + 2))
+		noteShapeArr.add(NoteShape("1", "5", 1, fret))
+		return noteShapeArr
+	}
+
+	override fun getExercise(exerciseType: String, scale: String, type: String): Exercise {
+		return when (exerciseType) {
+			"Diatonic" -> {
+				PentaAg(fret, null, "Diatonic")
+			}
+			"ChordTone" -> {
+				PentaAg(fret, chord().map { it.interval }.distinct())
+			}
+			"3NPS" -> {
+				// The match is case-sensitive: "Mixolydian" lacks "Lydian", so the next branch is
+				// reachable. Lydian maps to Ionian, Mixolydian to Dorian, and anything else to
+				// Mixolydian.
+				if (scale.contains("Lydian")) {
+					IonianTNPS(fret, 4)
+				} else if (scale.contains("Mixolydian")) {
+					DorianTNPS(fret, 4)
+				} else {
+					MixolydianTNPS(fret, 4)
+				}
+			}
+			"3NPS Arpeggio" -> {
+				// scale is ignored here, so this is always Mixolydian.
+				MixolydianTNPS(fret, 4, chord().map { it.interval }.distinct())
+			}
+			else -> {
+				PentaAg(fret)
+			}
+		}
+	}
+}

@@ -1,0 +1,22 @@
+@file:JvmName("ExerciseKt")
+
+package guitar.solo.exercises
+
+import guitar.solo.chord.ChordScale
+
+/**
+ * Returns null when the chord scale has no exercise.
+ */
+fun setExercisePntrs(exerciseName:String, playingChordScale: ChordScale, currentExercise: Int) : IntArray? {
+    return when (exerciseName){
+        "ChordTone" -> playingChordScale.exercise?.exerciseNotes?.getArpeggioExercisePntrs(currentExercise)
+        "Pentatonic" -> playingChordScale.exercise?.exerciseNotes?.getPentatonicExercisePntrs(currentExercise)
+        "3NPS" -> playingChordScale.exercise?.exerciseNotes?.getTNPSExercisePntrs(currentExercise)
+        "3NPS Arpeggio" -> playingChordScale.exercise?.exerciseNotes?.getTNPSArpExercisePntrs(currentExercise)
+        else -> { // any other exercise name uses the diatonic pointers
+            // Names match exactly and case-sensitively, so a misspelt name silently gets diatonic
+            // pointers.
+            playingChordScale.exercise?.exerciseNotes?.getDiatonicExercisePntrs(currentExercise)
+        }
+    }
+}

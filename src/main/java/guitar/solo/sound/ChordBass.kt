@@ -1,0 +1,26 @@
+package guitar.solo.sound
+
+import guitar.solo.GuitarlyVM
+
+object ChordBass: Bass {
+    override val name = "ChordBass"
+    override fun playBass(gVM: GuitarlyVM) {
+        when {
+            // Tap 1 is checked before the even-bar test, so even bars still start on graphic 0 and
+            // only their later taps go to fill2.
+            gVM.tapCntr == 1 ->
+                PlayingBass.playBass(graphicNumber = 0, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=0)
+            gVM.currBar % 2  == 0 -> fill2(gVM)
+            else -> when (getEighths(gVM.beatPattern.tapsPerBeat, gVM.tapCntr)) {
+                0 -> {}
+                6 -> PlayingBass.playBass(
+                    graphicNumber =  1, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=0)
+                5 -> PlayingBass.playBass(
+                    graphicNumber =  2, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=-12)
+                7 ->   PlayingBass.playBass(
+                    graphicNumber =  0, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=0)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+@file:JvmName("PlayFluidSynthKt")
+
+package guitar.solo.sound
+
+import android.content.Context
+import android.util.Log
+
+import guitar.solo.R
+
+import java.io.File
+import java.io.IOException
+
+/**
+ * Copies the soundfont asset to internal storage and initialises fluidsynth with it
+ */
+fun initSound(context:Context){
+    try {
+        val soundfontFile = context.getString(R.string.soundfont)
+        // fluidsynth loads from a file path, so the asset is copied out first; a failed copy gives
+        // an empty path.
+        val soundfont = copyAssetToTmpFile(context, soundfontFile)
+        PlayFluidSynth.fluidsynthInit(soundfont)
+    } catch (e:IOException){
+        Log.d("playFluidSynth.kt", "error loading fluidSynth")
+        // Rethrown unchecked, so startup stops when the soundfont cannot be read.
+        throw(RuntimeException(e))
+    }
+}
+
+@Throws(IOException::class)
+fun copyAssetToTmpFile(context: Context, fileName: String): String {
+    val tmpFileName = "tmp_$fileName"
+    val path = context.filesDir.toString() + "/" + tmpFileName
+
+    // if file exists - return its path
+    val file = File(context.filesDir, tmpFileName)
+    // A copy left by an earlier run is reused; its contents are not compared with the asset.
+    if ( file.isFile ) {
+        return path
+    }
+
+    // else - copy file from assets and return its path
+    try {
+        context.assets.open(fileName).use { iS ->
+            context.openFileOutput(tmpFileName, 0).use { oS ->
+                val bytesArray = ByteArray(4 * 1024)
+                var b: Int
+                // Copies in 4 KiB chunks; read returns -1 at end of stream, otherwise the byte
+                // count b.
+                while (iS.read(bytesArray).also { b = it } != -1) oS.write(bytesArray, 0, b)
+            }
+        }
+    } catch (e: Exception) {
+        // Any failure while copying returns an empty string rather than throwing.
+        return ""
+    }
+    return path
+}
