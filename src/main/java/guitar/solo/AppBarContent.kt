@@ -2,6 +2,7 @@ package guitar.solo
 
 import android.content.res.Configuration
 import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
@@ -16,11 +17,12 @@ class AppBarContent(
     private val scope: CoroutineScope,
     private val state: DrawerState
 ) : @Composable () -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
         // The top bar is only shown on screens taller than 600dp.
         if (configuration.screenHeightDp > 600) {
-            TopAppBar(title = AppBarTitle(vm), navigationIcon = DrawerNavIcon(scope, state))
+            TopAppBar(title = { AppBarTitle(vm)() }, navigationIcon = { DrawerNavIcon(scope, state)() })
         }
     }
 }

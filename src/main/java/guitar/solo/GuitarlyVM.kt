@@ -1,8 +1,10 @@
 package guitar.solo
 
 import android.app.Application
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import guitar.solo.billing.PurchaseHelper
@@ -209,27 +211,27 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
     fun setOnBoard(value: Boolean) {
         if (showOnBoarding != value) {
             showOnBoarding = value
-            dataStoreManager.setOnBoard(value)
+            dataStoreManager.onBoard = value
         }
     }
 
     fun setDark(value: Boolean) {
         if (darkTheme != value) {
             darkTheme = value
-            dataStoreManager.setDarkTheme(value)
+            dataStoreManager.darkTheme = value
         }
     }
 
     fun setDynamic(value: Boolean) {
         if (dynamicColour != value) {
             dynamicColour = value
-            dataStoreManager.setDynamicColour(value)
+            dataStoreManager.dynamicColour = value
         }
     }
 
     private fun setIsPro(value: Boolean) {
         isPro = value
-        dataStoreManager.setIsPro(value)
+        dataStoreManager.isPro = value
     }
 
     fun getProText(): String {
@@ -240,7 +242,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
      *  FILL IN SONGS
      */
 
-    private fun getTrack(trackName: String = dataStoreManager.currentSongName): Song {
+    private fun getTrack(trackName: String = dataStoreManager.getCurrentSongName()): Song {
         // If the saved name is not found, track01 plays.
         return trackList.firstOrNull { it.name == trackName } ?: track01
     }
@@ -305,7 +307,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
      *  ==============================================================
      *  SAVE TRACK DATA
      */
-    fun getSavedTrack(trackName: String): Song {
+    fun getSavedTrack(trackName: String): Song? {
         return dataStoreManager.getMyTrack(trackName)
     }
 
@@ -454,12 +456,12 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
 
     fun addChord(idx: Int) {
         onStop()
-        MasterTrack.song.chordScale.add(idx, ChordScale("C", 4, false, "MajR5C", null, 0, false))
+        MasterTrack.song.chordScale.add(idx, ChordScale("C", 4, false, "MajR5C", "", 0, false))
         reSetPlayingTrack()
     }
     fun addTrack(idx: Int) {
         onStop()
-        MasterTrack.song.chordScale.add(idx, ChordScale("C", 4, false, "MajR5C", null, 11, false))
+        MasterTrack.song.chordScale.add(idx, ChordScale("C", 4, false, "MajR5C", "", 11, false))
         reSetPlayingTrack()
     }
     fun replaceTrack(idx: Int, embeddedTrack: Int) {

@@ -7,6 +7,6 @@ import guitar.solo.navigationDrawer.LogoTextHead
 fun HeadLogoContent(
     vm: GuitarlyVM
 ){
-    // The header text comes from vm.proText and is not fixed here.
-    LogoTextHead(logoText = vm.proText)
+    // The header text comes from vm.getProText() and is not fixed here.
+    LogoTextHead(proText = vm.getProText())
 }

@@ -13,6 +13,6 @@ fun NavItemIconContent(
     // Selection is matched by list position, so it must follow the item order.
     NavigationIcon(
         item = item,
-        isSelected = index == vm.selectedMenuItemIndex
+        selected = index == vm.selectedMenuItemIndex
     )
 }

@@ -1,6 +1,7 @@
 package guitar.solo
 
 import androidx.compose.material3.DrawerState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends until the drawer finishes opening, so call it from a coroutine.
@@ -8,3 +9,8 @@ import androidx.compose.material3.DrawerState
 suspend fun openDrawerAction(drawerState: DrawerState) {
     drawerState.open()
 }
+
+/**
+ * The block DrawerNavIcon launches to open the drawer.
+ */
+fun OpenDrawerBlock(state: DrawerState): suspend CoroutineScope.() -> Unit = { openDrawerAction(state) }

@@ -57,6 +57,11 @@ public final class R {
 
     public static final class string {
         public static int app_name = 0x7f0e0001;
+        public static int add_chord_before = 0x7f0e0002;
+        public static int add_chord_after = 0x7f0e0003;
+        public static int add_track_before = 0x7f0e0004;
+        public static int add_track_after = 0x7f0e0005;
+        public static int cancel = 0x7f0e0006;
         public static int play_store_url = 0x7f0e005d;
         public static int soundfont = 0x7f0e0061;
         public static int store_pro_ID = 0x7f0e0066;

@@ -12,6 +12,6 @@ class ScaffoldBody(private val navController: NavHostController, private val vm:
     override fun invoke(it: PaddingValues) {
         // Applying the scaffold's padding keeps navigation content clear of the top bar; without
         // it, content draws underneath.
-        Surface(Modifier.padding(it), content = NavHostContent(navController, vm))
+        Surface(Modifier.padding(it), content = { NavHostContent(navController, vm)() })
     }
 }

@@ -21,8 +21,8 @@ class ScaffoldContent(
     @Composable
     override fun invoke() {
         Scaffold(
-            topBar = AppBarContent(configuration, vm, scope, state),
-            content = ScaffoldBody(navController, vm)
+            topBar = { AppBarContent(configuration, vm, scope, state)() },
+            content = { ScaffoldBody(navController, vm)(it) }
         )
     }
 }

@@ -81,11 +81,11 @@ fun ProfessionalScreen(vm: GuitarlyVM) {
         )
         // displays the purchase details available in PlaySTore as purchasable or purchased
         if (billingConnected.value) {
-            for (pd in vm.purchaseHelper.productDetails) {
+            for (pd in vm.purchaseHelper.getProductDetails()) {
                 // Only the product whose ID matches store_pro_ID, and only once the user is pro,
                 // gets the dimmed purchased card. Every other product, or the pro product before
                 // purchase, gets the card that shows a price.
-                if (pd.productId == storeProID && vm.isPro()) {
+                if (pd.productId == storeProID && vm.isPro) {
                     PurchasedDetails(pd, vm.purchaseHelper)
                 } else {
                     ProductDetails(pd, vm.purchaseHelper)

@@ -66,7 +66,7 @@ class ChordVoice (chord : String, chordVoiceName : String = "") {
         "Min6R6J" -> Min6R6J(root6Index)
         "Min11" -> Min11R6(root6Index)
         "Dim7R5" -> Dim7R5(root5Index)
-        "Min69R5" -> Min69R5(root6Index)
+        "Min69R5" -> Min69R5(root5Index)
         "Min69R6" -> Min69R6(root6Index)
         "Maj69R5" -> Maj69R5(root5Index)
         "Maj69R6" -> Maj69R6(root6Index)

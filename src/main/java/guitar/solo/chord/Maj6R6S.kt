@@ -30,7 +30,7 @@ class Maj6R6S(fret: Int = 0) : ChordVoices {
 		return noteShapeArr
 	}
 
-	override fun getExercise(exerciseType: String, scale: String, type: String): Exercise {
+	override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
 		return when (exerciseType) {
 			"Diatonic" -> {
 				PentaEd(lFret, null, "Diatonic")

@@ -28,7 +28,7 @@ class Maj7R4D(private val fret: Int = 0) : ChordVoices {
 		return noteShapeArr
 	}
 
-	override fun getExercise(exerciseType: String, scale: String, type: String): Exercise {
+	override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
 		return when (exerciseType) {
 			"Diatonic" -> {
 				PentaDc(lFret, null, "Diatonic")

@@ -27,7 +27,7 @@ class Maj7R4E(fret: Int = 0) : ChordVoices {
 		return noteShapeArr
 	}
 
-	override fun getExercise(exerciseType: String, scale: String, type: String): Exercise {
+	override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
 		return when (exerciseType) {
 			"Diatonic" -> {
 				// Every exercise here starts two frets below the root, at lFret - 2.

@@ -25,7 +25,7 @@ class Maj7R5J(private val fret: Int = 0) : ChordVoices {
 		return noteShapeArr
 	}
 
-	override fun getExercise(exerciseType: String, scale: String, type: String): Exercise {
+	override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
 		return when (exerciseType) {
 			"Diatonic" -> {
 				PentaAg(fret, null, "Diatonic")

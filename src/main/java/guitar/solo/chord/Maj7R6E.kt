@@ -23,7 +23,7 @@ class Maj7R6E(private val fret: Int = 0) : ChordVoices {
 		return noteShapeArr
 	}
 
-	override fun getExercise(exerciseType: String, scale: String, type: String): Exercise {
+	override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
 		// There is no octave shift here: exercises start at fret as given.
 		return when (exerciseType) {
 			"Diatonic" -> {

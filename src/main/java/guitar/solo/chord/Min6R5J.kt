@@ -16,7 +16,7 @@ class Min6R5J(fret: Int = 0) : ChordVoices {
      */
     val lFret = if (fret < 1) fret + 12 else fret
 
-    override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise? {
+    override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
         return when (exerciseType) {
             "3NPS" -> {
                 // contains() matches any scale name holding the word, and Dorian is tested before

@@ -15,7 +15,7 @@ class Min6R6J(fret: Int = 0) : ChordVoices {
      */
     private val lFret = if (fret < 1) fret + 12 else fret
 
-    override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise? {
+    override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
         return when (exerciseType) {
             "3NPS" -> if (scale.contains("Phrygian")) PhrygianTNPS(lFret) else DorianTNPS(lFret)
             "3NPS Arpeggio" -> if (scale.contains("Phrygian"))

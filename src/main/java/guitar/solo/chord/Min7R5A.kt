@@ -15,7 +15,7 @@ class Min7R5A(private val fret: Int = 0) : ChordVoices {
     override val name = "Min7R5A"
     override val intervals = intArrayOf(0, 3, 4, 3)
 
-    override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise? {
+    override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
         return when (exerciseType) {
             "3NPS" -> {
                 if (scale.contains("Dorian"))

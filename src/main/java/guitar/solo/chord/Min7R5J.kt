@@ -16,7 +16,7 @@ class Min7R5J(fret: Int = 0) : ChordVoices {
      */
     private val lFret = if (fret < 2) fret + 12 else fret
 
-    override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise? {
+    override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
         return when (exerciseType) {
             "3NPS Arpeggio" -> PhrygianTNPS(lFret, 4, chord().map { it.interval }.distinct())
             "Diatonic" -> PentaCm(lFret, null, "Diatonic")

@@ -16,7 +16,7 @@ class Min7R6J(fret: Int = 0) : ChordVoices {
      */
     val lFret = if (fret < 1) fret + 12 else fret
 
-    override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise? {
+    override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
         return when (exerciseType) {
             "3NPS" -> {
                 // Here the exercise follows the scale name directly: Dorian, then Phrygian,

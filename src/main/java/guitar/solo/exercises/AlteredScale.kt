@@ -5,10 +5,12 @@ import guitar.solo.note.NoteShape
 /**
  * Seventeen notes. String 2 holds two of them; every other string holds three.
  */
-class AlteredScale (private var rootFret: Int,
-                          private val chordTones: List<String>? = null,
-                          val type: String? =null
+class AlteredScale (fret: Int,
+                          intervalsToShow: List<String>? = null,
+                          val displayType: String? =null
 ) : Exercise {
+    private var rootFret = fret
+    private val chordTones = intervalsToShow
     override val name: String = "Altered Scale"
     /**
      * getFullScale reads only constructor values, so this initializer can sit above it.

@@ -78,7 +78,7 @@ class DorianTNPS(
     fun getMyExerciseNotes() : List<NoteShape> {
         return if (chordTones != null) {
             // Null keeps all 18 notes; any other list, even empty, goes through getArpNotes.
-            getFullScale().getArpNotes(chordTones)}
+            getArpNotes(getFullScale(), chordTones)}
             else {getFullScale()}
     }
 }

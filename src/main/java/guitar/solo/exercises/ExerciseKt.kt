@@ -9,14 +9,14 @@ import guitar.solo.chord.ChordScale
  */
 fun setExercisePntrs(exerciseName:String, playingChordScale: ChordScale, currentExercise: Int) : IntArray? {
     return when (exerciseName){
-        "ChordTone" -> playingChordScale.exercise?.exerciseNotes?.getArpeggioExercisePntrs(currentExercise)
-        "Pentatonic" -> playingChordScale.exercise?.exerciseNotes?.getPentatonicExercisePntrs(currentExercise)
-        "3NPS" -> playingChordScale.exercise?.exerciseNotes?.getTNPSExercisePntrs(currentExercise)
-        "3NPS Arpeggio" -> playingChordScale.exercise?.exerciseNotes?.getTNPSArpExercisePntrs(currentExercise)
+        "ChordTone" -> playingChordScale.exercise?.exerciseNotes?.let { getArpeggioExercisePntrs(it, currentExercise) }
+        "Pentatonic" -> playingChordScale.exercise?.exerciseNotes?.let { getPentatonicExercisePntrs(it, currentExercise) }
+        "3NPS" -> playingChordScale.exercise?.exerciseNotes?.let { getTNPSExercisePntrs(it, currentExercise) }
+        "3NPS Arpeggio" -> playingChordScale.exercise?.exerciseNotes?.let { getTNPSArpExercisePntrs(it, currentExercise) }
         else -> { // any other exercise name uses the diatonic pointers
             // Names match exactly and case-sensitively, so a misspelt name silently gets diatonic
             // pointers.
-            playingChordScale.exercise?.exerciseNotes?.getDiatonicExercisePntrs(currentExercise)
+            playingChordScale.exercise?.exerciseNotes?.let { getDiatonicExercisePntrs(it, currentExercise) }
         }
     }
 }

@@ -84,7 +84,7 @@ class IonianTNPS(
 
     fun getMyExerciseNotes() : List<NoteShape> {
         return if (chordTones != null) {
-            getFullScale().getArpNotes(chordTones)}
+            getArpNotes(getFullScale(), chordTones)}
             else {getFullScale()}
     }
 }

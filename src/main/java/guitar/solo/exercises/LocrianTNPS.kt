@@ -80,7 +80,7 @@ class LocrianTNPS(
      */
     private fun getMyExerciseNotes() : List<NoteShape> {
         return if (chordTones != null) {
-            getFullScale().getArpNotes(chordTones)}
+            getArpNotes(getFullScale(), chordTones)}
         else {getFullScale()}
     }
 }

@@ -86,7 +86,7 @@ class LydianTNPS(
      */
     fun getMyExerciseNotes() : List<NoteShape> {
         return if (chordTones != null) {
-            getFullScale().getArpNotes(chordTones)}
+            getArpNotes(getFullScale(), chordTones)}
         else {getFullScale()}
     }
 }

@@ -80,7 +80,7 @@ class MixolydianTNPS(
     fun getMyExerciseNotes() : List<NoteShape> {
         // Null keeps every note; otherwise the scale goes through getArpNotes with chordTones.
         return if (chordTones != null) {
-            getFullScale().getArpNotes(chordTones)}
+            getArpNotes(getFullScale(), chordTones)}
         else {getFullScale()}
     }
 }

@@ -14,8 +14,8 @@ class PentaA7(
      * values are already set.
      */
     override val exerciseNotes: List<NoteShape> = myExerciseNotes
-    override val fullScale: List<NoteShape>
-        get() {
+    override fun getFullScale(): List<NoteShape>
+        {
             // Keep the root fret within one octave
             when {
                 // Only one step of 12 is applied in each direction. So 15 becomes 3, -2 becomes
@@ -60,17 +60,17 @@ class PentaA7(
             when {
                 // chordTones takes precedence, so type is ignored whenever chordTones is given.
                 chordTones != null -> {
-                    return getArpNotes(fullScale, chordTones)
+                    return getArpNotes(getFullScale(), chordTones)
                 }
                 // The match is exact and case-sensitive. A null or any other type gets the
                 // pentatonic filter.
-                type == "Diatonic" -> return fullScale
+                type == "Diatonic" -> return getFullScale()
                 else -> {
                     // Keep only the pentatonic tones
                     val exercisenotes = mutableListOf<NoteShape>()
                     // Reads the getter once, so normalization and list building run a single time
                     // for this pass.
-                    val fullScale = fullScale
+                    val fullScale = getFullScale()
                     // Of the 17 notes, the 4s and 6s are dropped, leaving 12 in fullScale order.
                     for (note in fullScale) {
                         when (note.interval) {

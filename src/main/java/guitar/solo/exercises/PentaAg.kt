@@ -15,8 +15,8 @@ class PentaAg(
      */
     override val exerciseNotes: List<NoteShape> = myExerciseNotes
 
-    override val fullScale: List<NoteShape>
-        get() {
+    override fun getFullScale(): List<NoteShape>
+        {
             // Keep the root fret within one octave
             when {
             // Every read of fullScale repeats this normalization and builds a fresh list.
@@ -56,15 +56,15 @@ class PentaAg(
         get() {
             when {
             // chordTones is checked first, so a given chordTones overrides type.
-            chordTones != null -> return getArpNotes(fullScale, chordTones)
+            chordTones != null -> return getArpNotes(getFullScale(), chordTones)
                 // Diatonic returns all 16 notes, keeping the 4s and 7s that the filter below
                 // drops.
-                type == "Diatonic" -> return fullScale
+                type == "Diatonic" -> return getFullScale()
                 else -> {
                 // Keep only the pentatonic tones
                 val exercisenotes: MutableList<NoteShape> = mutableListOf<NoteShape>()
                 // A single read of the getter, so the loop walks one list.
-                val fullScale = fullScale
+                val fullScale = getFullScale()
                 for (note in fullScale) {
                     // Drops the 4s and 7s, leaving 12 notes in fullScale order.
                     when (note.interval) {

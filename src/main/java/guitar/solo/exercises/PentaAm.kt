@@ -15,8 +15,8 @@ class PentaAm(
     override val exerciseNotes: List<NoteShape> = myExerciseNotes
 
 
-    override val fullScale: List<NoteShape>
-        get() {
+    override fun getFullScale(): List<NoteShape>
+        {
             // Keep the root fret within one octave
             when {
                     // One subtraction of 12 at most, so 14 becomes 2. 0 through 12 pass unchanged.
@@ -72,15 +72,15 @@ class PentaAm(
             when {
                     // chordTones wins over type, so arpeggio notes are returned even if type is
                     // Diatonic.
-                    chordTones != null -> return getArpNotes(fullScale, chordTones)
+                    chordTones != null -> return getArpNotes(getFullScale(), chordTones)
                     // Exact, case-sensitive comparison. A null type falls through to the
                     // pentatonic filter.
-                    type == "Diatonic" -> return fullScale
+                    type == "Diatonic" -> return getFullScale()
                     else -> {
                     // Keep only the pentatonic tones
                     val exercisenotes = mutableListOf<NoteShape>()
                     // Reads fullScale once, so the normalization above runs a single time here.
-                    val fullScale = fullScale
+                    val fullScale = getFullScale()
                     for (note in fullScale) {
                         // Drops the 2s and 6s, leaving 12 of the 17 notes in their original order.
                         when (note.interval) {

@@ -14,8 +14,8 @@ class PentaC7(
      * though fullScale is rebuilt on every read.
      */
     override val exerciseNotes: List<NoteShape> = myExerciseNotes
-    override val fullScale: List<NoteShape>
-        get() {
+    override fun getFullScale(): List<NoteShape>
+        {
             // Keep the root fret within one octave
             when {
                 // At most one shift of 12 each way. So 13 becomes 1, -5 becomes 7, and 12 stays
@@ -78,16 +78,16 @@ class PentaC7(
             when {
                 // chordTones is tested before type, so arpeggio notes take precedence.
                 chordTones != null -> {
-                    return getArpNotes(fullScale, chordTones)
+                    return getArpNotes(getFullScale(), chordTones)
                 }
                 // Only the exact string Diatonic returns the whole shape. A null or other type is
                 // filtered.
-                type == "Diatonic" -> return fullScale
+                type == "Diatonic" -> return getFullScale()
                 else -> {
                     // Keep only the pentatonic tones
                     val exercisenotes = mutableListOf<NoteShape>()
                     // A single getter read, so the list is built once for the loop.
-                    val fullScale = fullScale
+                    val fullScale = getFullScale()
                     for (note in fullScale) {
                         // Removes the 4s and 6s, so 12 of the 17 notes remain in fullScale order.
                         when (note.interval) {

@@ -15,8 +15,8 @@ class PentaCa(
      */
     override val exerciseNotes: List<NoteShape> = myExerciseNotes
 
-    override val fullScale: List<NoteShape>
-        get() {
+    override fun getFullScale(): List<NoteShape>
+        {
             // Keep the root fret within one octave
             when {
                 // Only one shift of 12 is made, so 16 becomes 4. Values 0 to 12 are left alone.
@@ -70,14 +70,14 @@ class PentaCa(
         get() {
             when {
                 // chordTones takes priority over type.
-                chordTones != null -> return getArpNotes(fullScale, chordTones)
+                chordTones != null -> return getArpNotes(getFullScale(), chordTones)
                 // An exact match on Diatonic returns all 17 notes, including the 4s and 7s.
-                type == "Diatonic" -> return fullScale
+                type == "Diatonic" -> return getFullScale()
                 else -> {
                     // Keep only the pentatonic tones
                     val exercisenotes = mutableListOf<NoteShape>()
                     // Reads the getter once, so normalization and building happen one time.
-                    val fullScale = fullScale
+                    val fullScale = getFullScale()
                     for (note in fullScale) {
                         // Drops the 4s and 7s, keeping 12 notes in list order.
                         when (note.interval) {

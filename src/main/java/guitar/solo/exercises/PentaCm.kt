@@ -12,8 +12,8 @@ class PentaCm(
      * A fixed list computed at construction by calling the myExerciseNotes getter.
      */
     override val exerciseNotes: List<NoteShape> = myExerciseNotes
-    override val fullScale: List<NoteShape>
-        get() {
+    override fun getFullScale(): List<NoteShape>
+        {
             // Keep the root fret within one octave
             when {
                 // At most one step of 12 either way, so 20 becomes 8 and -3 becomes 9.
@@ -66,14 +66,14 @@ class PentaCm(
         get() {
             when {
                 // chordTones is checked first, so it overrides type.
-                chordTones != null -> return getArpNotes(fullScale, chordTones)
+                chordTones != null -> return getArpNotes(getFullScale(), chordTones)
                 // Exact, case-sensitive match. Null or anything else gets the pentatonic filter.
-                type == "Diatonic" -> return fullScale
+                type == "Diatonic" -> return getFullScale()
                 else -> {
                     // Keep only the pentatonic tones
                     val exercisenotes = mutableListOf<NoteShape>()
                     // A single read of fullScale, so the list is built once for this loop.
-                    val fullScale = fullScale
+                    val fullScale = getFullScale()
                     for (note in fullScale) {
                         // Removes the 2s and 6s, leaving 12 of the 16 notes in fullScale order.
                         when (note.interval) {

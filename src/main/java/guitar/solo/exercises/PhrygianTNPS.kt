@@ -55,8 +55,8 @@ class PhrygianTNPS(private var rootFret: Int, private val mode: Int = 1,
      */
     override val exerciseNotes = getMyExerciseNotes()
 
-    override val fullScale: List<NoteShape>
-        get() {
+    override fun getFullScale(): List<NoteShape>
+        {
             // A new list is built on every read.
             val fullScale = SnapshotStateList<NoteShape>()
             // Keep the root fret within one octave
@@ -95,7 +95,7 @@ class PhrygianTNPS(private var rootFret: Int, private val mode: Int = 1,
         }
 
     fun getMyExerciseNotes(): List<NoteShape> {
-        return if (chordTones != null) getArpNotes(fullScale, chordTones)
-        else fullScale
+        return if (chordTones != null) getArpNotes(getFullScale(), chordTones)
+        else getFullScale()
     }
 }

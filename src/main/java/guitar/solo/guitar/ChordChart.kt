@@ -41,7 +41,7 @@ fun DrawChordChart(
     // Native Paint is needed for drawText on the native canvas, so the text size is converted to
     // pixels.
     val paint = Paint()
-    paint.textSize = dpToPx(12.dp)
+    paint.textSize = 12.dp.dpToPx()
     paint.color = MaterialTheme.colorScheme.onSurface.toArgb()
 
     // Holds the full canvas size, width included; it is Size.Zero until the first layout pass.

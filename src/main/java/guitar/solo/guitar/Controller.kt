@@ -214,7 +214,7 @@ fun Controller(guitarlyVM: GuitarlyVM) {
                         .weight(1f)
                         .size(48.dp)
                 ) {
-                    controllerPlayIcon(guitarlyVM)
+                    PlayPauseIcon(guitarlyVM)()
                 }
 
                 //------ transport stop ------------------------------------
@@ -224,7 +224,7 @@ fun Controller(guitarlyVM: GuitarlyVM) {
                         .weight(1f)
                         .size(48.dp)
                 ) {
-                    controllerStopIcon(guitarlyVM)
+                    StopPlayingIcon(guitarlyVM)()
                 }
 
                 //------ bar:beat ------------------------------------------
@@ -242,7 +242,7 @@ fun Controller(guitarlyVM: GuitarlyVM) {
                         .weight(1f)
                         .size(48.dp)
                 ) {
-                    controllerSongEditIcon(guitarlyVM)
+                    SongEditorIcon(guitarlyVM)()
                 }
 
                 //------ note / chord  -------------------------------------
@@ -251,7 +251,7 @@ fun Controller(guitarlyVM: GuitarlyVM) {
                         onClick = { guitarlyVM.displayNoteOption() },
                         modifier = Modifier.weight(1f)
                     ) {
-                        controllerNoteOptionIcon(guitarlyVM)
+                        NoteOptionsIcon(guitarlyVM)()
                     }
                 }
 
@@ -260,7 +260,7 @@ fun Controller(guitarlyVM: GuitarlyVM) {
                     onClick = { guitarlyVM.mixerDialog = true },
                     modifier = Modifier.size(48.dp)
                 ) {
-                    controllerMixerIcon()
+                    MixerIcon()()
                 }
 
                 //------ inflate  ------------------------------------------
@@ -273,7 +273,7 @@ fun Controller(guitarlyVM: GuitarlyVM) {
                         .size(48.dp)
                         .wrapContentWidth(Alignment.End)
                 ) {
-                    controllerInflatedIcon(guitarlyVM)
+                    ExpandChordEditIcon(guitarlyVM)()
                 }
             }
 
@@ -311,7 +311,7 @@ fun InflatedController(vm: GuitarlyVM, context: Context) {
                 modifier = Modifier
                     .size(48.dp)
             ) {
-                controllerChordIcon()
+                ChordScaleIcon()()
             }
         }
 
@@ -350,7 +350,7 @@ fun InflatedController(vm: GuitarlyVM, context: Context) {
                     modifier = Modifier
                         .size(48.dp)
                 ) {
-                    controllerYouTubeIcon()
+                    YouTubeIcon()()
                 }
             }
         }

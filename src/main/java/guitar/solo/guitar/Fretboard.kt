@@ -357,8 +357,8 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
             }
 
             // Excercise scale notes
-            if (guitarlyVM.song.isExercise()) {
-                guitarlyVM.playingChordScale.exercise?.fullScale?.forEach { e ->
+            if (guitarlyVM.song.isExercise) {
+                guitarlyVM.playingChordScale.exercise?.getFullScale()?.forEach { e ->
                     var xR = offsetXLine1 + (6 - e.string) * frontWidth
                     xR += distanceXpx
                     val yR = getYfromFret(offsetXLine1Px, e.fret, firstFretPos, nameCenterY)
@@ -404,7 +404,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
         }
 
         //Notes excercises
-        if (guitarlyVM.song.isExercise()) {
+        if (guitarlyVM.song.isExercise) {
             val exerciseScale = guitarlyVM.exerciseScale
             exerciseScale.forEach {
                 var xR = offsetXLine1 + (6 - it.string) * frontWidth

@@ -52,12 +52,15 @@ import g9.smt.guitarSoloist.radar.RadarDisplay
 import guitar.solo.GuitarlyVM
 import guitar.solo.sound.getBassInstrumentList
 import guitar.solo.sound.getBassPatternList
+import guitar.solo.sound.getBassSoundPreset
 import guitar.solo.sound.getBassSoundIndex
 import guitar.solo.sound.getChordSoundIndex
 import guitar.solo.sound.getChordSoundList
+import guitar.solo.sound.getChordSoundPreset
 import guitar.solo.sound.getDrumPatternList
 import guitar.solo.sound.getLeadSoundIndex
 import guitar.solo.sound.getLeadSoundList
+import guitar.solo.sound.getLeadSoundPreset
 import guitar.solo.sound.PlayFluidSynth
 import kotlin.math.roundToInt
 
@@ -643,21 +646,18 @@ fun DrumList(guitarlyVM: GuitarlyVM) {
             onDismissRequest = { drumListExpanded = false },
             modifier = Modifier.heightIn(max = 400.dp)
         ) {
-            // Pro items stay visible but are disabled unless the user is pro, so they cannot be
+            // Without pro the list holds only the free patterns, so a pro pattern cannot be
             // selected.
             drumPatternList.forEach { selectionOption ->
-                val disabled= selectionOption.isPro && !guitarlyVM.isPro()
                 // The song keeps only the pattern name, while the view model keeps the whole
                 // selected object.
                 DropdownMenuItem(
-                    text = { Text(text = selectionOption.name, style = MaterialTheme.typography.labelSmall) },
+                    text = { Text(text = selectionOption, style = MaterialTheme.typography.labelSmall) },
                     onClick = {
-                        guitarlyVM.beatPattern=selectionOption
-                        MasterTrack.song.drumPatternName=guitarlyVM.beatPattern.name
+                        guitarlyVM.setBeatPattern(selectionOption)
                         guitarlyVM.needToSave=true
                         drumListExpanded = false
                     },
-                    enabled = disabled.not()
                 )
             }
         }
@@ -702,17 +702,16 @@ fun BassInstrument(guitarlyVM: GuitarlyVM) {
             onDismissRequest = { bassInstrumentExpanded = false },
 
             ) {
-            bassPatternList.forEach { selectionOption ->
-                val disabled= selectionOption.isPro && !guitarlyVM.isPro()
+            bassPatternList.forEachIndexed { idx, selectionOption ->
                 DropdownMenuItem(
-                    text = { Text(text = selectionOption.name, style = MaterialTheme.typography.labelSmall) },
+                    text = { Text(text = selectionOption, style = MaterialTheme.typography.labelSmall) },
                     onClick = {
-                        guitarlyVM.bassInstrument=selectionOption.value
+                        guitarlyVM.bassInstrument=getBassSoundPreset(idx)
                         MasterTrack.song.bassInstrument=guitarlyVM.bassInstrument
+                        PlayFluidSynth.fluidsynthProgramSelect(2, guitarlyVM.bassInstrument)
                         guitarlyVM.needToSave=true
                         bassInstrumentExpanded = false
                     },
-                    enabled = disabled.not()
                 )
             }
         }
@@ -751,16 +750,13 @@ fun BassPattern(guitarlyVM: GuitarlyVM) {
             modifier = Modifier.heightIn(max = 400.dp)
         ) {
             bassPatternList.forEach { selectionOption ->
-                val disabled= selectionOption.isPro && !guitarlyVM.isPro()
                 DropdownMenuItem(
-                    text = { Text(text = selectionOption.name, style = MaterialTheme.typography.labelSmall) },
+                    text = { Text(text = selectionOption, style = MaterialTheme.typography.labelSmall) },
                     onClick = {
-                        guitarlyVM.bassPattern=selectionOption
-                        MasterTrack.song.bassPatternName=guitarlyVM.bassPattern.name
+                        guitarlyVM.setBassPattern(selectionOption)
                         guitarlyVM.needToSave=true
                         bassListExpanded = false
                     },
-                    enabled = disabled.not()
                 )
             }
         }
@@ -778,9 +774,8 @@ fun BassPattern(guitarlyVM: GuitarlyVM) {
 @Composable
 fun ChordList(guitarlyVM: GuitarlyVM) {
     var chordListExpanded by remember { mutableStateOf(false) }
-    // The pro flag is passed to the list lookup, and each item is also disabled by its own isPro
-    // mark.
-    val chordSoundList = getChordSoundList(guitarlyVM.isPro())
+    // The pro flag is passed to the list lookup, which leaves the pro sounds out without pro.
+    val chordSoundList = getChordSoundList(guitarlyVM.isPro)
     ExposedDropdownMenuBox(
         expanded = chordListExpanded,
         onExpandedChange = { chordListExpanded = !chordListExpanded }
@@ -809,15 +804,15 @@ fun ChordList(guitarlyVM: GuitarlyVM) {
             modifier = Modifier.heightIn(max=400.dp)
         ) {
             chordSoundList.forEach { selectionOption ->
-                val disabled= selectionOption.isPro && !guitarlyVM.isPro()
                 DropdownMenuItem(
-                    text = { Text(text = selectionOption.name, style = MaterialTheme.typography.labelSmall) },
+                    text = { Text(text = selectionOption, style = MaterialTheme.typography.labelSmall) },
                     onClick = {
-                        MasterTrack.song.chordInstrument=selectionOption.value
+                        guitarlyVM.chordInstrument=getChordSoundPreset(selectionOption)
+                        MasterTrack.song.chordInstrument=guitarlyVM.chordInstrument
+                        PlayFluidSynth.fluidsynthProgramSelect(0, guitarlyVM.chordInstrument)
                         guitarlyVM.needToSave=true
                         chordListExpanded = false
                     },
-                    enabled = disabled.not()
                 )
             }
         }
@@ -863,13 +858,14 @@ fun LeadList(guitarlyVM: GuitarlyVM) {
             onDismissRequest = { leadListExpanded = false },
             modifier = Modifier.heightIn(max=400.dp)
         ) {
-            leadSoundList.forEach { selectionOption ->
+            leadSoundList.forEachIndexed { idx, selectionOption ->
 
                 DropdownMenuItem(
-                    text = { Text(text = selectionOption.name, style = MaterialTheme.typography.labelSmall, maxLines = 2) },
+                    text = { Text(text = selectionOption, style = MaterialTheme.typography.labelSmall, maxLines = 2) },
                     onClick = {
-                        MasterTrack.song.leadInstrument=selectionOption.value
-                        guitarlyVM.leadInstrument=selectionOption.value
+                        MasterTrack.song.leadInstrument=getLeadSoundPreset(idx)
+                        guitarlyVM.leadInstrument=MasterTrack.song.leadInstrument
+                        PlayFluidSynth.fluidsynthProgramSelect(1, guitarlyVM.leadInstrument)
                         guitarlyVM.needToSave=true
                         leadListExpanded = false
                     }

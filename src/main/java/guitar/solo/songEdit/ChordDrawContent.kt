@@ -14,7 +14,7 @@ internal class ChordDrawContent(private val idx: Int, private val cardHeight: Dp
     @Composable
     operator fun ColumnScope.invoke() {
         // The card's header takes 55dp; the chord diagram fills the rest
-        DrawChord(MasterTrack.song.chordScale[idx].chordVoice.chordVoice.chord(),
+        DrawChord(MasterTrack.song.chordScale[idx].chordVoice.chordVoicing.chord(),
             cardHeight-55.dp)
     }
 }

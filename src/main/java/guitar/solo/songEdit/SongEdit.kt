@@ -54,10 +54,10 @@ fun SongEditor(guitarlyVM: GuitarlyVM) {
 
     // The chord and track edit dialogs save the track when dismissed. Dismissing the add or remove
     // dialog does not save here.
-    if (guitarlyVM.chordEditDialog) ChordEdit(guitarlyVM, onDismiss = { guitarlyVM.saveTrack(); guitarlyVM.setChordEditDialog(false) })
-    if (guitarlyVM.trackEditDialog) TrackEdit(guitarlyVM, guitarlyVM.chordInEditIdx, onDismiss = { guitarlyVM.saveTrack(); guitarlyVM.setTrackEditDialog(false) })
-    if (guitarlyVM.removeChordDialog) RemoveChord(guitarlyVM, onDismiss = { guitarlyVM.setRemoveChordDialog(false) })
-    if (guitarlyVM.addChordDialog) AddChord(guitarlyVM, onDismiss = { guitarlyVM.setAddChordDialog(false) })
+    if (guitarlyVM.chordEditDialog) ChordEdit(guitarlyVM, onDismiss = { guitarlyVM.saveTrack(); guitarlyVM.chordEditDialog = false })
+    if (guitarlyVM.trackEditDialog) TrackEdit(guitarlyVM, guitarlyVM.chordInEditIdx, onDismiss = { guitarlyVM.saveTrack(); guitarlyVM.trackEditDialog = false })
+    if (guitarlyVM.removeChordDialog) RemoveChord(guitarlyVM, onDismiss = { guitarlyVM.removeChordDialog = false })
+    if (guitarlyVM.addChordDialog) AddChord(guitarlyVM, onDismiss = { guitarlyVM.addChordDialog = false })
 
     Column(
         modifier = Modifier.fillMaxWidth().verticalScroll(scrollState),
@@ -125,26 +125,26 @@ fun SongEditor(guitarlyVM: GuitarlyVM) {
                 horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
             ) {
                 IconButton(onClick = { guitarlyVM.onLoopClick(idx) }, modifier = Modifier.weight(1f)) {
-                    ChordLoopIcon(idx, isCurrentlyPlaying)
+                    ChordLoopIcon(idx, isCurrentlyPlaying)()
                 }
                 // The add button is offered only while the song has fewer than 18 entries.
                 if (MasterTrack.song.chordScale.size < 18)
                     // The index is set before the dialog opens, because the dialog reads
                     // chordInEditIdx.
-                    IconButton(onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.setAddChordDialog(true) }, modifier = Modifier.weight(1f)) {
-                        ChordAddIcon(isCurrentlyPlaying)
+                    IconButton(onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.addChordDialog = true }, modifier = Modifier.weight(1f)) {
+                        ChordAddIcon(isCurrentlyPlaying)()
                     }
                 // The remove button is hidden when one entry is left, so the list never becomes
                 // empty.
                 if (MasterTrack.song.chordScale.size > 1)
-                    IconButton(onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.setRemoveChordDialog(true) }, modifier = Modifier.weight(1f)) {
-                        ChordRemoveIcon(isCurrentlyPlaying)
+                    IconButton(onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.removeChordDialog = true }, modifier = Modifier.weight(1f)) {
+                        ChordDeleteIcon(isCurrentlyPlaying)()
                     }
             }
             Card(modifier = Modifier.padding(8.dp).height(cardHeight - 30.dp).width(90.dp).align(Alignment.TopEnd),
-                colors = chordPanelColor, elevation = chordPanelElevation, onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.setChordEditDialog(true) }
+                colors = chordPanelColor, elevation = chordPanelElevation, onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.chordEditDialog = true }
             ) {
-                ChordCardBody(idx, cardHeight)
+                with(ChordDrawContent(idx, cardHeight)) { invoke() }
             }
         }
     }
@@ -177,16 +177,16 @@ fun SongEditor(guitarlyVM: GuitarlyVM) {
                 horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
             ) {
                 if (MasterTrack.song.chordScale.size < 18)
-                    IconButton(onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.setAddChordDialog(true) }, modifier = Modifier.weight(1f)) {
-                        TrackAddIcon(isCurrentlyPlaying)
+                    IconButton(onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.addChordDialog = true }, modifier = Modifier.weight(1f)) {
+                        TrackCardAddIcon(isCurrentlyPlaying)()
                     }
                 if (MasterTrack.song.chordScale.size > 1)
-                    IconButton(onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.setRemoveChordDialog(true) }, modifier = Modifier.weight(1f)) {
-                        track_remove(isCurrentlyPlaying)
+                    IconButton(onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.removeChordDialog = true }, modifier = Modifier.weight(1f)) {
+                        TrackCardDeleteIcon(isCurrentlyPlaying)()
                     }
             }
-            IconButton(onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.setTrackEditDialog(true) }, modifier = Modifier.align(Alignment.CenterEnd).size(120.dp)) {
-                track_edit(isCurrentlyPlaying)
+            IconButton(onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.trackEditDialog = true }, modifier = Modifier.align(Alignment.CenterEnd).size(120.dp)) {
+                TrackCardEditIcon(isCurrentlyPlaying)()
             }
         }
     }
@@ -325,7 +325,7 @@ fun SongEditor(guitarlyVM: GuitarlyVM) {
             modifier = Modifier.width(380.dp),
             shape = RoundedCornerShape(12.dp)
         ) {
-            RemoveChordContent(guitarlyVM, onDismiss)
+            RemoveChordContent(guitarlyVM, onDismiss)()
         }
     }
 }
@@ -340,7 +340,7 @@ fun SongEditor(guitarlyVM: GuitarlyVM) {
             modifier = Modifier.width(380.dp),
             shape = RoundedCornerShape(12.dp),
         ) {
-            AddChordContent(guitarlyVM, onDismiss)
+            AddChordContent(guitarlyVM, onDismiss)()
         }
     }
 }

@@ -13,7 +13,9 @@ import androidx.compose.ui.Modifier
  * Each lambda is stored once in this object, so every caller shares the same instance rather than
  * creating a new one.
  */
-object `ComposableSingletons$SongListKt` {
+object IconRes {
+
+  val Youtube = Icons.Outlined.OndemandVideo
 
   internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
     ListTitle("My tracks")

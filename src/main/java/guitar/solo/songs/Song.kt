@@ -38,7 +38,7 @@ data class Song (
 ) {
     var index = 1
 
-    fun getTotalBeats(chordChart: MutableList<ChordScale>) : Int{
+    fun getTotalBeats(chordChart: List<ChordScale>) : Int{
         // Counting beats, skipping embedded tracks
         var totalBeats = 0
 
@@ -48,7 +48,7 @@ data class Song (
         return totalBeats
     }
 
-    fun getTotalBars(chordChart: MutableList<ChordScale>, beatsPerBar: Int) : Int{
+    fun getTotalBars(chordChart: List<ChordScale>, beatsPerBar: Int) : Int{
         // Calculating beats and bars
         val totalBeats = getTotalBeats(chordChart).toFloat()
         // Adding 0.9 rounds up any remainder above a tenth of a bar. For example, 14 beats at 4
@@ -62,7 +62,7 @@ data class Song (
      * Embedded tracks are counted here, unlike in getTotalBeats. If bar lies past the section, the
      * result is (size, 0).
      */
-    fun getChordScaleAtSectionBar(sectionCS: MutableList<ChordScale>,  bar: Int, beatsPerBar: Int) : Pair<Int, Int> {
+    fun getChordScaleAtSectionBar(sectionCS: List<ChordScale>,  bar: Int, beatsPerBar: Int) : Pair<Int, Int> {
         // Calculating beat in section
         var totalBeats = 0
         var i = 0

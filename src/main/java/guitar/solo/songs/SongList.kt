@@ -79,7 +79,7 @@ fun SongItem(navController: NavController, guitarlyVM: GuitarlyVM, song: Song, c
                     // Playback is stopped before masterTrack is swapped, so the old song does not
                     // keep sounding under the new one.
                     guitarlyVM.onStop()
-                    guitarlyVM.masterTrack = song
+                    guitarlyVM.setMasterTrack(song)
                     // The menu selection is reset to 0 each time a song is opened from the list.
                     guitarlyVM.selectedMenuItemIndex = 0
                     navController.navigate("guitar")

@@ -9,16 +9,16 @@ object ChordBass: Bass {
             // Tap 1 is checked before the even-bar test, so even bars still start on graphic 0 and
             // only their later taps go to fill2.
             gVM.tapCntr == 1 ->
-                PlayingBass.playBass(graphicNumber = 0, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=0)
+                PlayingBass.playBass(chordNote = 0, velocity = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, noteOffset=0)
             gVM.currBar % 2  == 0 -> fill2(gVM)
             else -> when (getEighths(gVM.beatPattern.tapsPerBeat, gVM.tapCntr)) {
                 0 -> {}
                 6 -> PlayingBass.playBass(
-                    graphicNumber =  1, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=0)
+                    chordNote = 1, velocity = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, noteOffset=0)
                 5 -> PlayingBass.playBass(
-                    graphicNumber =  2, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=-12)
+                    chordNote = 2, velocity = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, noteOffset=-12)
                 7 ->   PlayingBass.playBass(
-                    graphicNumber =  0, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=0)
+                    chordNote = 0, velocity = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, noteOffset=0)
 
             }
         }

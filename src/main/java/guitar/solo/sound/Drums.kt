@@ -16,7 +16,7 @@ abstract class Drums() {
         beatNotes.forEach {
             when {
                 // Several notes on one tap all sound, each at the same velocity.
-                it.tap == beat -> PlayFluidSynth.fluidsynthPlayNote(channel = 9, key = it.midiNote, vol = velocity)
+                it.tap == beat -> PlayFluidSynth.fluidsynthPlayNote(channel = 9, key = it.midiNote, vel = velocity)
                 it.tap > beat -> return
             }
         }

@@ -35,7 +35,7 @@ fun countIn(beat: Int, tapsPerBeat: Int, velocity: Int) {
     // beat is 1-based, so this clicks only on the first tap of each beat, e.g. 1, 3, 5 and 7 at 2
     // taps per beat.
     if ((beat -1) % tapsPerBeat == 0)
-        PlayFluidSynth.fluidsynthPlayNote(channel = 9, key = 37, vol = velocity)
+        PlayFluidSynth.fluidsynthPlayNote(channel = 9, key = 37, vel = velocity)
 }
 
 /**

@@ -8,16 +8,16 @@ object EighthBJBass: Bass {
         // Eighths 1 and 4 play graphic 0 unshifted; 2, 6, 8 and 7 use the same graphic with a
         // downward shift.
         when (getEighths(gVM.beatPattern.tapsPerBeat, gVM.tapCntr)) {
-            1, 4 -> PlayingBass.playBass(graphicNumber =  0, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=0)
-            2, 6, 8 -> PlayingBass.playBass(graphicNumber =  0, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=-5)
-            7 -> PlayingBass.playBass(graphicNumber =  0, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=-7)
+            1, 4 -> PlayingBass.playBass(chordNote = 0, velocity = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, noteOffset=0)
+            2, 6, 8 -> PlayingBass.playBass(chordNote = 0, velocity = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, noteOffset=-5)
+            7 -> PlayingBass.playBass(chordNote = 0, velocity = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, noteOffset=-7)
             // Graphic 3 is used only with more than three bass notes; otherwise graphic 0 shifted
             // by -2 plays instead.
             3, 5 -> if (gVM.playingChordScale.bassMidiNotes.size > 3)
-                PlayingBass.playBass(graphicNumber =  3, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=-12)
+                PlayingBass.playBass(chordNote = 3, velocity = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, noteOffset=-12)
             else {
                 PlayingBass.playBass(
-                    graphicNumber =  0, vol = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, shiftOctave=-2)
+                    chordNote = 0, velocity = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, noteOffset=-2)
 
             }
         }

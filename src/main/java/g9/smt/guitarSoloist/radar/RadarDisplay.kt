@@ -42,11 +42,11 @@ fun RadarDisplay(gVM: GuitarlyVM) {
     val color = MaterialTheme.colorScheme.primary
     val rect = Rect()
     val paint = Paint().apply {
-        textSize = dpToPx(56.dp)
+        textSize = 56.dp.dpToPx()
         this.color = MaterialTheme.colorScheme.inverseSurface.toArgb()
     }
     val labelPaint = Paint().apply {
-        textSize = dpToPx(16.dp)
+        textSize = 16.dp.dpToPx()
         this.color = MaterialTheme.colorScheme.onSurfaceVariant.toArgb()
     }
 

@@ -17,7 +17,7 @@ interface Bass {
  * list adds six patterns.
  */
 fun getBassPatternList(gVM:GuitarlyVM):List <String>{
-    return if(gVM.isPro())
+    return if(gVM.isPro)
         listOf<String>("BluesBass","BoogieBass","BossBass", "ChordBass", "EighthBass","EighthBass2","EighthBJBass",
             "PentaBass", "FunkBass", "GypsyJazzBass", "PulseBass", "QuarterBass", "RumbleBass", "StandardBass", "Tresillo", "WalkingBass")
     else    listOf<String>("BluesBass","BoogieBass","BossBass", "ChordBass", "EighthBass", "FunkBass", "PulseBass", "QuarterBass", "RumbleBass", "StandardBass")
@@ -178,7 +178,7 @@ fun eighthsFill1(gVM: GuitarlyVM, tap: Int) {
         // needs at least two bass notes.
         4 -> PlayingBass.playBass(
             0, gVM.bassVol, gVM.playingChordScale.bassMidiNotes,
-            halfSteps = if (gVM.playingChordScale.bassMidiNotes[0] + 4 == gVM.playingChordScale.bassMidiNotes[1]) 9 else 10
+            noteOffset = if (gVM.playingChordScale.bassMidiNotes[0] + 4 == gVM.playingChordScale.bassMidiNotes[1]) 9 else 10
         )
 
         3, 5 -> PlayingBass.playBass(0, gVM.bassVol, gVM.playingChordScale.bassMidiNotes, 7)

@@ -1,0 +1,106 @@
+package guitar.solo
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.espresso.Espresso
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Stands in for a phone's screen and touch under Robolectric: reads the texts on screen, clicks a
+ * text or a content description, presses back, lets real time pass with the main looper
+ * advancing, and saves the windows as a PNG. Used by the start (Start.kt) and the tests.
+ */
+class Screen(private val rule: AndroidComposeTestRule<*, *>) {
+
+    /** Texts and content descriptions on screen, in drawing order, dialogs last. */
+    fun texts(): List<String> {
+        rule.waitForIdle()
+        val out = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
+            node.children.forEach { walk(it) }
+        }
+        rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { walk(it) }
+        return out
+    }
+
+    fun has(text: String) = texts().any { it == text || it == "[$text]" }
+
+    /** Clicks the last node (the top-most) whose text, or else content description, is [text]. */
+    fun click(text: String) {
+        rule.waitForIdle()
+        val byText = rule.onAllNodesWithText(text, useUnmergedTree = true)
+        val nodes = if (byText.fetchSemanticsNodes().isNotEmpty()) byText
+        else rule.onAllNodesWithContentDescription(text, useUnmergedTree = true)
+        val count = nodes.fetchSemanticsNodes().size
+        check(count > 0) { "nothing on screen reads '$text'" }
+        nodes[count - 1].performClick()
+        rule.waitForIdle()
+    }
+
+    fun back() {
+        Espresso.pressBackUnconditionally()
+        rule.waitForIdle()
+    }
+
+    /** Lets [seconds] of real time pass while the main looper and the compose clock follow it. */
+    fun wait(seconds: Double) {
+        val end = System.nanoTime() + (seconds * 1e9).toLong()
+        while (System.nanoTime() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            rule.mainClock.advanceTimeBy(10)
+        }
+        rule.waitForIdle()
+    }
+
+    /** The activities the app asked Android to start since the last call, as "action uri". */
+    fun startedActivities(): List<String> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { app.nextStartedActivity }.map { "${it.action} ${it.data}" }.toList()
+    }
+
+    /** Draws every window (the activity, then dialogs and pop-ups) into one PNG. */
+    fun shot(file: File) {
+        rule.waitForIdle()
+        val views = windowViews().filter { it.width > 0 && it.height > 0 }
+        val base = views.first()
+        val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        views.forEachIndexed { i, view ->
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            if (i > 0) canvas.drawColor(0x66000000) // dims what lies behind a dialog
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        return (field.get(instance) as List<View>).toList()
+    }
+}
