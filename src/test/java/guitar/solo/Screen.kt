@@ -5,14 +5,17 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.espresso.Espresso
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,31 +29,56 @@ import java.time.Duration
  */
 class Screen(private val rule: AndroidComposeTestRule<*, *>) {
 
+    init {
+        // All tests share one sandbox, where lifecycle's AndroidViewModelFactory keeps the first
+        // test's Application (and so its preferences) for every later GuitarlyVM; drop it.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
     /** Texts and content descriptions on screen, in drawing order, dialogs last. */
     fun texts(): List<String> {
         rule.waitForIdle()
         val out = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
+        fun walk(node: SemanticsNode, width: Float) {
+            val at = node.boundsInWindow
+            if (at.right <= 0f || at.left >= width) return // off screen, e.g. a closed drawer
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
-            node.children.forEach { walk(it) }
+            node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { out += "(${it.name})" }
+            node.children.forEach { walk(it, width) }
         }
-        rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { walk(it) }
+        rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+            .forEach { walk(it, it.boundsInWindow.right) }
         return out
     }
 
     fun has(text: String) = texts().any { it == text || it == "[$text]" }
 
-    /** Clicks the last node (the top-most) whose text, or else content description, is [text]. */
+    /**
+     * Clicks the last node (the top-most) whose text, or else content description, is [text] (or
+     * else holds it). A label that takes no click stands for the switch or button in its row.
+     */
     fun click(text: String) {
         rule.waitForIdle()
-        val byText = rule.onAllNodesWithText(text, useUnmergedTree = true)
-        val nodes = if (byText.fetchSemanticsNodes().isNotEmpty()) byText
-        else rule.onAllNodesWithContentDescription(text, useUnmergedTree = true)
+        val nodes = listOf(
+            rule.onAllNodesWithText(text, useUnmergedTree = true),
+            rule.onAllNodesWithContentDescription(text, useUnmergedTree = true),
+            rule.onAllNodesWithText(text, substring = true, useUnmergedTree = true),
+        ).firstOrNull { it.fetchSemanticsNodes().isNotEmpty() }
+        checkNotNull(nodes) { "nothing on screen reads '$text'" }
         val count = nodes.fetchSemanticsNodes().size
-        check(count > 0) { "nothing on screen reads '$text'" }
-        nodes[count - 1].performClick()
+        val node = nodes[count - 1].fetchSemanticsNode()
+        val inRow = rule.onAllNodes(hasClickAction(), useUnmergedTree = true)
+        val row = inRow.fetchSemanticsNodes().indexOfLast {
+            it.boundsInWindow.center.y in node.boundsInWindow.top..node.boundsInWindow.bottom
+        }
+        if (generateSequence(node) { it.parent }.none { SemanticsActions.OnClick in it.config } && row >= 0) {
+            inRow[row].performClick()
+        } else {
+            nodes[count - 1].performClick()
+        }
         rule.waitForIdle()
     }
 

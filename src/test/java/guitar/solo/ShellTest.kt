@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -35,13 +34,6 @@ class ShellTest {
     val rule = createAndroidComposeRule<MainActivity>()
     private val screen = Screen(rule)
     private var restarted: ActivityScenario<MainActivity>? = null
-
-    init {
-        // All tests share one sandbox, where lifecycle's AndroidViewModelFactory keeps the first
-        // test's Application (and so its preferences) for every later GuitarlyVM; drop it.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-    }
 
     @After
     fun closeRestarted() {
