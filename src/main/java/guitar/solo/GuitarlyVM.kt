@@ -16,6 +16,7 @@ import guitar.solo.note.NoteShape
 import guitar.solo.preferences.DataStoreManager
 import guitar.solo.scale.Scale
 import guitar.solo.songs.Song
+import guitar.solo.songs.getExercises
 import guitar.solo.songs.getMyTracks
 import guitar.solo.songs.track01
 import guitar.solo.sound.PlayFluidSynth
@@ -243,8 +244,8 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
      */
 
     private fun getTrack(trackName: String = dataStoreManager.getCurrentSongName()): Song {
-        // If the saved name is not found, track01 plays.
-        return trackList.firstOrNull { it.name == trackName } ?: track01
+        // The saved name may be a track or an exercise; if it is not found, track01 plays.
+        return (trackList + getExercises(isPro)).firstOrNull { it.name == trackName } ?: track01
     }
 
     fun setMasterTrack(songP: Song) {
