@@ -18,9 +18,7 @@ import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
-    @get:Rule(order = 0)
-    val fresh = FreshViewModelFactory()
-    @get:Rule(order = 1)
+    @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
     private val screen = Screen(rule)
 

@@ -36,9 +36,20 @@ class Screen(private val rule: AndroidComposeTestRule<*, *>) {
             .apply { isAccessible = true }.set(null, null)
     }
 
+    /**
+     * Animations run on the compose clock, which each look or touch moves on by a second, while
+     * the app's own timing (playback) runs on the main looper, which only [wait] moves, in step
+     * with real time.
+     */
+    private fun settle() {
+        rule.mainClock.autoAdvance = false
+        rule.mainClock.advanceTimeBy(1000)
+        rule.waitForIdle()
+    }
+
     /** Texts and content descriptions on screen, in drawing order, dialogs last. */
     fun texts(): List<String> {
-        rule.waitForIdle()
+        settle()
         val out = mutableListOf<String>()
         fun walk(node: SemanticsNode, width: Float) {
             val at = node.boundsInWindow
@@ -61,7 +72,7 @@ class Screen(private val rule: AndroidComposeTestRule<*, *>) {
      * else holds it). A label that takes no click stands for the switch or button in its row.
      */
     fun click(text: String) {
-        rule.waitForIdle()
+        settle()
         val nodes = listOf(
             rule.onAllNodesWithText(text, useUnmergedTree = true),
             rule.onAllNodesWithContentDescription(text, useUnmergedTree = true),
@@ -79,12 +90,12 @@ class Screen(private val rule: AndroidComposeTestRule<*, *>) {
         } else {
             nodes[count - 1].performClick()
         }
-        rule.waitForIdle()
+        settle()
     }
 
     fun back() {
         Espresso.pressBackUnconditionally()
-        rule.waitForIdle()
+        settle()
     }
 
     /** Lets [seconds] of real time pass while the main looper and the compose clock follow it. */
@@ -95,7 +106,7 @@ class Screen(private val rule: AndroidComposeTestRule<*, *>) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             rule.mainClock.advanceTimeBy(10)
         }
-        rule.waitForIdle()
+        settle()
     }
 
     /** The activities the app asked Android to start since the last call, as "action uri". */
@@ -106,7 +117,7 @@ class Screen(private val rule: AndroidComposeTestRule<*, *>) {
 
     /** Draws every window (the activity, then dialogs and pop-ups) into one PNG. */
     fun shot(file: File) {
-        rule.waitForIdle()
+        settle()
         val views = windowViews().filter { it.width > 0 && it.height > 0 }
         val base = views.first()
         val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)

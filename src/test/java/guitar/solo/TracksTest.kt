@@ -3,7 +3,6 @@ package guitar.solo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -15,27 +14,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/**
- * Each test gets its own application, so fresh preferences; AndroidViewModelFactory keeps the first
- * one in a static and would otherwise hand every later view model an earlier test's preferences.
- */
-class FreshViewModelFactory : ExternalResource() {
-    override fun before() = reset()
-    override fun after() = reset()
-    private fun reset() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-        .run { isAccessible = true; set(null, null) }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class TracksTest {
-    @get:Rule(order = 0)
-    val fresh = FreshViewModelFactory()
-    @get:Rule(order = 1)
+    @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
     private val screen = Screen(rule)
     private val vm get() = rule.activity.guitarlyVM
