@@ -154,6 +154,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
                         ((64000 / bpm) * beatsCountDown).toLong() // approximate chord length
                     )
                     chord = playingChordScale.chord
+                    scale = playingChordScale.scale
                     // setScaleNotes reads the root from playingChordScale, so this must follow the
                     // assignment above.
                     scaleNotes = setScaleNotes(playingChordScale.scale)
@@ -435,6 +436,11 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         saveTrack()
         getLoopStartEnd()
         getSongSection()
+        // Edits stop playback first, so the chord shown is the section's first: it may be new.
+        playingChordScale = chordChart[0]
+        chord = playingChordScale.chord
+        scale = playingChordScale.scale
+        scaleNotes = setScaleNotes(playingChordScale.scale)
     }
 
     /**
@@ -475,9 +481,9 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
 
     fun changeScale(newScale: String) {
         MasterTrack.song.chordScale[chordInEditIdx].scale = newScale
-        // The chord playing now sits one behind the counter, because sectionChordCntr advances
-        // right after a chord starts.
-        if (chordInEditIdx == sectionChordCntr + sectionStartChord - 1) {
+        // The notes change at once only when the edited chord is the one shown now, playing or
+        // stopped.
+        if (MasterTrack.song.chordScale[chordInEditIdx] === playingChordScale) {
             scale = newScale
             scaleNotes = setScaleNotes(newScale)
         }

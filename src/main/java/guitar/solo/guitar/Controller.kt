@@ -302,12 +302,13 @@ fun InflatedController(vm: GuitarlyVM, context: Context) {
             // instead.
             Text(
                 text = if (vm.song.isExercise) vm.chord + "   " + vm.playingChordScale.exercise?.name
-                else vm.chord + "   " + vm.playingChordScale.scale,
+                else vm.chord + "   " + vm.scale,
                 style = MaterialTheme.typography.titleMedium,
                 textAlign = TextAlign.Start
             )
             IconButton(
-                onClick = { vm.chordDialog = true },
+                // The dialog edits the chord at chordInEditIdx: the one shown beside this icon.
+                onClick = { vm.chordInEditIdx = MasterTrack.song.chordScale.indexOf(vm.playingChordScale).coerceAtLeast(0); vm.chordDialog = true },
                 modifier = Modifier
                     .size(48.dp)
             ) {

@@ -48,6 +48,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import g9.smt.guitarSoloist.radar.RadarDisplay
 import guitar.solo.GuitarlyVM
 import guitar.solo.sound.getBassInstrumentList
@@ -103,7 +104,9 @@ fun MixerCard(guitarlyVM: GuitarlyVM){
  */
 @Composable
 fun MixerDialog(guitarlyVM: GuitarlyVM, onDismiss: () -> Unit){
-    Dialog(onDismissRequest = { onDismiss() }) {
+    // Without the platform default width: in it Robolectric measures the lists' text fields
+    // again on every frame and never gets idle (robolectric/robolectric#8460).
+    Dialog(onDismissRequest = { onDismiss() }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         Box(modifier = Modifier
             .padding(4.dp)
             .size(450.dp), contentAlignment = Alignment.Center){

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
@@ -53,17 +54,18 @@ fun scaleDialogContent(vm: GuitarlyVM, isExercise: MutableState<Boolean>, onDism
 
     Column(modifier = Modifier.padding(16.dp)) {
         Text(chordScale.chord, style = MaterialTheme.typography.titleMedium)
-        Row(verticalAlignment = Alignment.CenterVertically) {
+        // The whole row toggles, so its label is a handle too.
+        Row(modifier = Modifier.toggleable(value = isExercise.value, onValueChange = {
+            isExercise.value = it
+            vm.setIsExercise(it)
+            // setIsExercise gives only embedded-track entries an exercise; this sets one on every chord.
+            if (it) {
+                vm.changeExerciseType(exerciseType)
+                exercise = 0
+            }
+        }), verticalAlignment = Alignment.CenterVertically) {
             Text("Exercises", modifier = Modifier.weight(1f))
-            Switch(checked = isExercise.value, onCheckedChange = {
-                isExercise.value = it
-                vm.setIsExercise(it)
-                // setIsExercise gives only embedded-track entries an exercise; this sets one on every chord.
-                if (it) {
-                    vm.changeExerciseType(exerciseType)
-                    exercise = 0
-                }
-            })
+            Switch(checked = isExercise.value, onCheckedChange = null)
         }
         if (isExercise.value) {
             EditList("Exercise type", exerciseType, listOf("ChordTone", "Pentatonic", "3NPS", "3NPS Arpeggio", "Diatonic")) {

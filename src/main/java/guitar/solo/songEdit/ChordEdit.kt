@@ -33,6 +33,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import guitar.solo.GuitarlyVM
 import guitar.solo.chord.ChordScale
 import guitar.solo.chord.ChordVoice
@@ -54,7 +55,8 @@ fun ChordEdit(vm: GuitarlyVM, onDismiss: () -> Unit) {
     // The voicings depend only on the chord type; the root moves them along the neck.
     val voicings = ChordVoice(chord).voicingsList()
 
-    Dialog(onDismissRequest = onDismiss) {
+    // Without the platform default width, as MixerDialog (robolectric/robolectric#8460).
+    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         Surface(
             modifier = Modifier.width(380.dp),
             shape = RoundedCornerShape(12.dp)
@@ -83,7 +85,8 @@ fun ChordEdit(vm: GuitarlyVM, onDismiss: () -> Unit) {
                                 else CardDefaults.cardColors()
                         ) {
                             DrawChord(voicing.chord(), 90.dp)
-                            Text(voicing.name, modifier = Modifier.padding(4.dp), style = MaterialTheme.typography.labelSmall)
+                            // DrawChord draws 12dp past its own height, so the name keeps clear of it.
+                            Text(voicing.name, modifier = Modifier.padding(start = 4.dp, top = 16.dp, end = 4.dp, bottom = 4.dp), style = MaterialTheme.typography.labelSmall)
                         }
                     }
                 }

@@ -34,6 +34,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -141,7 +143,7 @@ fun SongEditor(guitarlyVM: GuitarlyVM) {
                         ChordDeleteIcon(isCurrentlyPlaying)()
                     }
             }
-            Card(modifier = Modifier.padding(8.dp).height(cardHeight - 30.dp).width(90.dp).align(Alignment.TopEnd),
+            Card(modifier = Modifier.padding(8.dp).height(cardHeight - 30.dp).width(90.dp).align(Alignment.TopEnd).semantics { contentDescription = "Edit chord" },
                 colors = chordPanelColor, elevation = chordPanelElevation, onClick = { guitarlyVM.chordInEditIdx = idx; guitarlyVM.chordEditDialog = true }
             ) {
                 with(ChordDrawContent(idx, cardHeight)) { invoke() }

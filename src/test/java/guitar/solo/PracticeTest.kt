@@ -1,0 +1,120 @@
+package guitar.solo
+
+import android.preference.PreferenceManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
+import guitar.solo.guitar.MasterTrack
+import guitar.solo.songs.I_vi_IV_V_C
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Robolectric gives each test a new Application, but AndroidViewModelFactory keeps the first in a
+ * static, so a later test's GuitarlyVM would read the first test's preferences. Dropped before the
+ * activity starts and after the test.
+ */
+internal fun freshViewModelFactory() = object : ExternalResource() {
+    override fun before() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+    override fun after() = before()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PracticeTest {
+    @get:Rule(order = 0)
+    val freshViewModels = freshViewModelFactory()
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+    private val screen = Screen(rule)
+
+    @Test
+    fun practiceScreenHasItsControllerNoteOptionZoomAndTheSongsLink() {
+        screen.click("Got it!")
+        val vm = rule.activity.guitarlyVM
+        listOf("Pause/Play", "Stop playing", "Song Editor", "Note options", "Mixer").forEach { assertTrue(it, screen.has(it)) }
+        screen.click("Note options")
+        assertEquals(1, vm.displayNoteOption)
+        // The fretboard fills the middle of the screen.
+        rule.onAllNodes(isRoot())[0].performTouchInput { doubleClick(center) }
+        assertEquals(1, vm.fretboardZoom)
+        screen.click("Chord/scale edit")
+        assertTrue(screen.has("${vm.chord}   ${vm.scale}") && screen.has("Track01") && !screen.has("YouTube"))
+        // No list offers the one song with a YouTube link, so it is handed to the view model.
+        rule.runOnUiThread { vm.setMasterTrack(I_vi_IV_V_C.copy()) }
+        screen.click("YouTube")
+        assertEquals(listOf("android.intent.action.VIEW https://www.youtube.com/channel/UCexampleChannelId000000"), screen.startedActivities())
+    }
+
+    @Test
+    fun chordIconEditsTheScaleOfTheChordShownAndSwitchesToExercises() {
+        screen.click("Got it!")
+        val vm = rule.activity.guitarlyVM
+        // The editor leaves chordInEditIdx at the last card (F).
+        screen.click("Song Editor")
+        screen.click("Add chord")
+        screen.click("Cancel")
+        screen.click("Song Editor")
+        screen.click("Chord/scale edit")
+        screen.click("Chord")
+        assertTrue(screen.has("C Ionian") && !screen.has("F Ionian"))
+        screen.click("C Ionian")
+        screen.click("Close")
+        assertEquals("C Ionian", MasterTrack.song.chordScale[0].scale)
+        assertEquals(7, vm.scaleNotes.size)
+        assertTrue(screen.has("C   C Ionian"))
+        screen.click("Chord")
+        screen.click("Exercises")
+        screen.click("Exercise type")
+        screen.click("3NPS")
+        screen.click("Arpeggio")
+        screen.click("Close")
+        assertTrue(MasterTrack.song.isExercise)
+        assertEquals("3NPS", MasterTrack.song.exerciseName)
+        assertEquals(4, MasterTrack.song.defaultExercise)
+        assertTrue(vm.exerciseScale.isNotEmpty())
+    }
+
+    @Test
+    fun mixerPanelsChangeTheSongAndHoldProEntriesBack() {
+        screen.click("Got it!")
+        val vm = rule.activity.guitarlyVM
+        screen.click("Mixer")
+        assertTrue(listOf("Drums", "Bass", "Chord", "Lead").all { screen.has(it) })
+        screen.click("SoundFx")
+        assertTrue(screen.has("126 BPM ") && screen.has("Gain") && screen.has("Reverb"))
+        rule.onNode(SemanticsMatcher("tempo slider") {
+            it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range?.endInclusive == 220f
+        }).performSemanticsAction(SemanticsActions.SetProgress) { it(90f) }
+        assertEquals(90, vm.bpm)
+        assertTrue(screen.has("90 BPM "))
+        screen.click("Drum pattern")
+        screen.click("Instruments")
+        screen.click("Drums")
+        assertTrue(screen.has("Funk") && !screen.has("Motown"))
+        screen.click("Rock")
+        screen.click("Chord Instrument")
+        assertTrue(screen.has("Rock Organ") && !screen.has("Distorted Guitar"))
+        screen.click("Rock Organ")
+        assertEquals(18, vm.chordInstrument)
+        screen.back()
+        screen.wait(0.5) // the song is written on the IO dispatcher
+        val saved = PreferenceManager.getDefaultSharedPreferences(rule.activity).getString("Track01", "")!!
+        assertTrue(saved, saved.contains("\"tempo\":90") && saved.contains("\"beatPattern\":\"Rock\"") && saved.contains("\"chordInstrument\":18"))
+        assertFalse(vm.mixerDialog)
+    }
+}
