@@ -245,8 +245,8 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
      */
 
     private fun getTrack(trackName: String = dataStoreManager.getCurrentSongName()): Song {
-        // The saved name may be a track or an exercise; if it is not found, track01 plays.
-        return (trackList + getExercises(isPro)).firstOrNull { it.name == trackName } ?: track01
+        // The saved name may be a track or an exercise; if it is not found, a copy of track01 plays.
+        return (trackList + getExercises(isPro)).firstOrNull { it.name == trackName } ?: track01.copy(chordScale = track01.chordScale.toMutableList())
     }
 
     fun setMasterTrack(songP: Song) {

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
-import androidx.lifecycle.ViewModelProvider
 import guitar.solo.guitar.MasterTrack
 import guitar.solo.songs.I_vi_IV_V_C
 import org.junit.Assert.assertEquals
@@ -18,27 +17,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * Robolectric gives each test a new Application, but AndroidViewModelFactory keeps the first in a
- * static, so a later test's GuitarlyVM would read the first test's preferences. Dropped before the
- * activity starts and after the test.
- */
-internal fun freshViewModelFactory() = object : ExternalResource() {
-    override fun before() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-    }
-    override fun after() = before()
-}
-
 @RunWith(RobolectricTestRunner::class)
 class PracticeTest {
-    @get:Rule(order = 0)
-    val freshViewModels = freshViewModelFactory()
-    @get:Rule(order = 1)
+    @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
     private val screen = Screen(rule)
 

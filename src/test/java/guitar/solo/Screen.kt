@@ -43,6 +43,7 @@ class Screen(private val rule: AndroidComposeTestRule<*, *>) {
      */
     private fun settle() {
         rule.mainClock.autoAdvance = false
+        rule.waitForIdle()
         rule.mainClock.advanceTimeBy(1000)
         rule.waitForIdle()
     }
@@ -52,8 +53,8 @@ class Screen(private val rule: AndroidComposeTestRule<*, *>) {
         settle()
         val out = mutableListOf<String>()
         fun walk(node: SemanticsNode, width: Float) {
-            val at = node.boundsInWindow
-            if (at.right <= 0f || at.left >= width) return // off screen, e.g. a closed drawer
+            val left = node.positionInWindow.x
+            if (left + node.size.width <= 0f || left >= width) return // off screen, e.g. a closed drawer
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }

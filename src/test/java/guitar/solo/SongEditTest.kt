@@ -18,9 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SongEditTest {
-    @get:Rule(order = 0)
-    val freshViewModels = freshViewModelFactory()
-    @get:Rule(order = 1)
+    @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
     private val screen = Screen(rule)
 

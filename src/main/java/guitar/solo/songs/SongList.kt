@@ -150,7 +150,7 @@ fun getMyTracks(guitarlyVM: GuitarlyVM): List<Song> {
     var song = guitarlyVM.getSavedTrack("Track01")
     if (song == null) {
         // With no saved Track01, the built-in track01 is copied and named after its slot key.
-        song = track01.copy()
+        song = track01.copy(chordScale = track01.chordScale.toMutableList())
         song.name = "Track01"
     }
     // Track01 always gets index 1, the only index a non-Pro tap will open.
@@ -231,6 +231,6 @@ fun getExercises(isPro: Boolean): List<Song> {
     )
 
     // Each entry is a copy, so changes to a returned Song do not reach the shared exercise object.
-    list.forEach { exercise -> exercises.add(exercise.copy()) }
+    list.forEach { exercise -> exercises.add(exercise.copy(chordScale = exercise.chordScale.toMutableList())) }
     return exercises
 }
