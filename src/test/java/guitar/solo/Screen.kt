@@ -99,13 +99,24 @@ class Screen(private val rule: AndroidComposeTestRule<*, *>) {
         settle()
     }
 
-    /** Lets [seconds] of real time pass while the main looper and the compose clock follow it. */
+    /**
+     * Lets [seconds] of real time pass while the main looper and the compose clock follow it; the
+     * activity's window is drawn 20 times a second, as a screen would (exercises sound their lead
+     * notes from the fretboard's drawing).
+     */
     fun wait(seconds: Double) {
-        val end = System.nanoTime() + (seconds * 1e9).toLong()
-        while (System.nanoTime() < end) {
+        val window = windowViews().first()
+        val canvas = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        val start = System.nanoTime()
+        var passed = 0L // milliseconds the looper and the clock have been moved on
+        var drawn = 0L
+        while (passed < seconds * 1000) {
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            rule.mainClock.advanceTimeBy(10)
+            val step = (System.nanoTime() - start) / 1_000_000 - passed
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            rule.mainClock.advanceTimeBy(step)
+            passed += step
+            if (passed - drawn >= 50) window.draw(canvas).also { drawn = passed }
         }
         settle()
     }

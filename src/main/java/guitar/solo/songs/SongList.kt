@@ -196,6 +196,7 @@ fun getExercises(isPro: Boolean): List<Song> {
         CAGED_Maj,
         CAGED_Min,
         I_V_ii7_IV_G,
+        I_vi_IV_V_C,
         Minor_12bar,
         Jazz_blues,
         Ex_i7_IV9,
@@ -218,6 +219,7 @@ fun getExercises(isPro: Boolean): List<Song> {
     ) else listOf(
         CAGED_Min,
         I_V_ii7_IV_G,
+        I_vi_IV_V_C,
         Minor_12bar,
         Ex_i7_IV9,
         OyeVa,
