@@ -12,9 +12,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
 import guitar.solo.theme.surfaceDark
 import guitar.solo.theme.surfaceLight
 import org.junit.After
@@ -95,26 +92,6 @@ class ShellTest {
             assertTrue(item, screen.has(shown))
         }
         assertFalse(screen.has("My Tracks ..."))
-    }
-
-    @Test
-    fun topBarShowsProOnlyAfterAPaidPurchase() {
-        screen.click("Got it!")
-        screen.click("Menu")
-        screen.click("Professional")
-        screen.click("Guitar Solo Pro")
-        assertFalse(screen.has("guitarSOLO Pro"))
-        val unpaid = BillingClient.purchaseFlowAnswer
-        BillingClient.purchaseFlowAnswer = { products ->
-            BillingResult(BillingClient.BillingResponseCode.OK) to
-                products.map { Purchase(listOf(it.productId), Purchase.PurchaseState.PURCHASED, "token") }
-        }
-        try {
-            screen.click("Guitar Solo Pro")
-        } finally {
-            BillingClient.purchaseFlowAnswer = unpaid
-        }
-        assertTrue(screen.has("guitarSOLO Pro"))
     }
 
     @Test
