@@ -438,10 +438,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         getLoopStartEnd()
         getSongSection()
         // Edits stop playback first, so the chord shown is the section's first: it may be new.
-        playingChordScale = chordChart[0]
-        chord = playingChordScale.chord
-        scale = playingChordScale.scale
-        scaleNotes = setScaleNotes(playingChordScale.scale)
+        showSectionStart()
     }
 
     /**
@@ -576,6 +573,10 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
             MasterTrack.chordArrayCntr.intValue = startLoopChord
             getSongSection()
         }
+        showSectionStart()
+    }
+
+    private fun showSectionStart() {
         playingChordScale = chordChart[0]
         chord = playingChordScale.chord
         scale = playingChordScale.scale
