@@ -11,7 +11,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import guitar.solo.guitar.MasterTrack
-import guitar.solo.songs.I_vi_IV_V_C
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,8 +37,7 @@ class PracticeTest {
         assertEquals(1, vm.fretboardZoom)
         screen.click("Chord/scale edit")
         assertTrue(screen.has("${vm.chord}   ${vm.scale}") && screen.has("Track01") && !screen.has("YouTube"))
-        // No list offers the one song with a YouTube link, so it is handed to the view model.
-        rule.runOnUiThread { vm.setMasterTrack(I_vi_IV_V_C.copy()) }
+        listOf("Menu", "Tracks", "I-vi-IV-V in C (Chord Tones)").forEach { screen.click(it) }
         screen.click("YouTube")
         assertEquals(listOf("android.intent.action.VIEW https://www.youtube.com/channel/UCexampleChannelId000000"), screen.startedActivities())
     }
