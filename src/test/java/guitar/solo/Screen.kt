@@ -5,16 +5,24 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.TouchInjectionScope
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.unit.toSize
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.espresso.Espresso
 import org.robolectric.RuntimeEnvironment
@@ -24,8 +32,8 @@ import java.time.Duration
 
 /**
  * Stands in for a phone's screen and touch under Robolectric: reads the texts on screen, clicks a
- * text or a content description, presses back, lets real time pass with the main looper
- * advancing, and saves the windows as a PNG. Used by the start (Start.kt) and the tests.
+ * text or a content description, taps, double-taps and swipes at a point, presses back, lets real
+ * time pass with the main looper advancing, and saves the windows as a PNG. Used by the start (Start.kt) and the tests.
  */
 class Screen(private val rule: AndroidComposeTestRule<*, *>) {
 
@@ -93,6 +101,27 @@ class Screen(private val rule: AndroidComposeTestRule<*, *>) {
         }
         settle()
     }
+
+    /**
+     * Touches the top-most window at ([x], [y]) in the pixels of the saved PNGs (the screen's),
+     * where there may be no text to click: the chord chart, pages, sliders, lists.
+     */
+    private fun touch(x: Float, y: Float, gesture: TouchInjectionScope.(Offset) -> Unit) {
+        settle()
+        val at = Offset(x, y)
+        val roots = rule.onAllNodes(isRoot())
+        val nodes = roots.fetchSemanticsNodes()
+        val top = nodes.indexOfLast { Rect(it.positionOnScreen, it.size.toSize()).contains(at) }
+        check(top >= 0) { "no window at $x $y" }
+        roots[top].performTouchInput { gesture(at - nodes[top].positionOnScreen) }
+        settle()
+    }
+
+    fun tap(x: Float, y: Float) = touch(x, y) { click(it) }
+
+    fun doubleTap(x: Float, y: Float) = touch(x, y) { doubleClick(it) }
+
+    fun swipe(x1: Float, y1: Float, x2: Float, y2: Float) = touch(x1, y1) { swipe(it, it + Offset(x2 - x1, y2 - y1)) }
 
     fun back() {
         Espresso.pressBackUnconditionally()

@@ -12,8 +12,9 @@ import kotlin.system.exitProcess
 /**
  * The start: runs MainActivity under Robolectric (Android's stand-in here) on a phone-sized screen
  * (robolectric.properties) until told to quit. Steps come from -Dsteps (separated by ';') or else
- * from standard input, one a line: click TEXT, back, wait SECONDS, shot, quit. After each step it
- * prints the texts on screen and saves start-shots/NN.png; it prints each activity the app starts.
+ * from standard input, one a line: click TEXT, tap X Y, doubletap X Y, swipe X1 Y1 X2 Y2 (in the
+ * PNGs' pixels), back, wait SECONDS, shot, quit. After each step it prints the texts on screen and
+ * saves start-shots/NN.png; it prints each activity the app starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -35,6 +36,14 @@ class StartApp {
                 when (word) {
                     "quit" -> return
                     "click" -> screen.click(rest)
+                    "tap", "doubletap", "swipe" -> {
+                        val at = rest.split(' ').filter { it.isNotEmpty() }.map { it.toFloat() }
+                        when (word) {
+                            "tap" -> screen.tap(at[0], at[1])
+                            "doubletap" -> screen.doubleTap(at[0], at[1])
+                            else -> screen.swipe(at[0], at[1], at[2], at[3])
+                        }
+                    }
                     "back" -> screen.back()
                     "wait" -> screen.wait(rest.toDouble())
                     "shot" -> {}
