@@ -128,6 +128,8 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
     var beatPattern by mutableStateOf(setDrumsFromName(song.beatPattern))
     var bassPattern by mutableStateOf(setBassFromName(song.bassPattern))
     var taps = 0L
+    /** Set on each played tap; the fretboard sounds that tap's lead note once and clears it. */
+    var leadNoteDue = false
 
     private var beatEmit : Flow<Int> = flow {
         // The flow is cold, so every collect in onPlay reruns this block from the top.
@@ -177,6 +179,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
             }else{
                 bassPattern.playBass(this@GuitarlyVM)
                 chordTapCntr++
+                leadNoteDue = true
             }
             // With bpm 100 and 4 taps per beat this is 600 / 4 = 150 ms per tap.
             taps = ((60000 / bpm).toLong()/beatPattern.tapsPerBeat) // milliseconds per tap
@@ -275,7 +278,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
             // set exercises on the chord scales holding embedded tracks
             MasterTrack.song.chordScale.forEachIndexed { idx, it ->
                 if (it.embeddedTrack != 0) {
-                    MasterTrack.song.chordScale[idx].setExercise(song.exerciseName ?: "Pentatonic")
+                    MasterTrack.song.chordScale[idx].setExercise(MasterTrack.song.exerciseName ?: "Pentatonic")
                 }
             }
         } else PlayingLead.leadOffNow()
@@ -318,8 +321,8 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         // Only songs named "Track…" are written. needToSave is still cleared for the others.
         if (MasterTrack.song.name.startsWith("Track")){
             if(!MasterTrack.song.isExercise) {
-                song.exerciseName = null
-                song.defaultExercise = 0
+                MasterTrack.song.exerciseName = null
+                MasterTrack.song.defaultExercise = 0
             }
             // The write runs on the IO dispatcher. The song is read when the coroutine runs, so
             // later edits may be included.
@@ -503,7 +506,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         needToSave = true
         onStop()
         MasterTrack.song.chordScale.forEachIndexed { idx, _ ->
-            MasterTrack.song.chordScale[idx].setExercise(song.exerciseName ?: "Pentatonic")
+            MasterTrack.song.chordScale[idx].setExercise(MasterTrack.song.exerciseName ?: "Pentatonic")
         }
         playingChordScale = MasterTrack.song.chordScale[0]
         exerciseScale = playingChordScale.exercise?.exerciseNotes!!

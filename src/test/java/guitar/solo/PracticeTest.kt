@@ -10,9 +10,12 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
+import guitar.solo.chord.ChordScale
 import guitar.solo.guitar.MasterTrack
+import guitar.solo.songs.Song
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -69,6 +72,18 @@ class PracticeTest {
         assertEquals("3NPS", MasterTrack.song.exerciseName)
         assertEquals(4, MasterTrack.song.defaultExercise)
         assertTrue(vm.exerciseScale.isNotEmpty())
+    }
+
+    @Test
+    fun exerciseChoicesReachTheMasterSongWhileItsFirstCardIsATrack() {
+        screen.click("Got it!")
+        val vm = rule.activity.guitarlyVM
+        // The first card is a track, so the song shown is Track02's, not the master song.
+        rule.runOnUiThread { vm.setMasterTrack(Song("Track09", chordScale = mutableListOf(ChordScale("C", 4, embeddedTrack = 2), ChordScale("G", 4)))) }
+        listOf("Chord/scale edit", "Chord", "Exercises", "Exercise type", "3NPS").forEach { screen.click(it) }
+        assertTrue(MasterTrack.song.chordScale.all { it.exercise!!.name.endsWith("(3NPS)") })
+        screen.click("Exercises")
+        assertNull(MasterTrack.song.exerciseName)
     }
 
     @Test

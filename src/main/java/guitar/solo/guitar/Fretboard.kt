@@ -172,10 +172,10 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
         val iniFretHeight = fretboardHeight / fretCount
 
         val rot = 1.058
-        // The divisor 1.058 is close to the equal-tempered fret ratio 2^(1/12). fretCount / 2 is
-        // integer division (11), so the first fret is 1.058^11 ≈ 1.86 times the average height,
-        // and after 11 shrink steps the 12th fret equals iniFretHeight.
-        val firstFretPos = iniFretHeight * rot.pow(fretCount / 2).toFloat()
+        // The divisor 1.058 is close to the equal-tempered fret ratio 2^(1/12). The first fret is
+        // sized so that the fretCount heights, each 1.058 times shorter than the last, sum to the
+        // fretboard height: about 1.7 times the average height for 22 frets.
+        val firstFretPos = iniFretHeight * (fretCount * (1 - 1 / rot) / (1 - rot.pow(-fretCount))).toFloat()
         val sdp05 = 0.5.dp.toPx()
 
         // Fretboard background
@@ -428,9 +428,8 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                         exerciseScale[exercisePntrs[guitarlyVM.chordTapCntr - 1]]
                     } catch (e: Exception) {
                         // Used when the pointer indexes outside exerciseScale. The tap count wraps
-                        // modulo one less than the chord note count, e.g. 4 chord notes give cntr
-                        // % 3.
-                        exerciseScale[guitarlyVM.chordTapCntr % (guitarlyVM.playingChordScale.chordNotes.size - 1)]
+                        // modulo the exercise note count, so the index stays inside exerciseScale.
+                        exerciseScale[guitarlyVM.chordTapCntr % exerciseScale.size]
                     }
 
                     val xR = offsetXLine1 + (6 - current.string) * frontWidth + distanceXpx
@@ -439,9 +438,10 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                     drawCircle(
                         color = gp7, radius = r, center = Offset(xR, yR)
                     )
-                    // The sound is started from the draw pass, so it fires on every redraw of this
-                    // Canvas while play is set.
-                    if (guitarlyVM.play) {
+                    // The sound is started from the draw pass, once for each tap of the beat loop,
+                    // not on every redraw of this Canvas.
+                    if (guitarlyVM.play && guitarlyVM.leadNoteDue) {
+                        guitarlyVM.leadNoteDue = false
                         PlayingLead.playLead(current.midiNote, guitarlyVM.leadVol)
                     }
                 }

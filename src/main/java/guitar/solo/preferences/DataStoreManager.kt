@@ -48,7 +48,7 @@ class DataStoreManager(
         }
 
     fun getCurrentSongName(): String {
-        return settings.getString("CURRENT_SONG", "") ?: "Track01"
+        return settings.getString("CURRENT_SONG", "Track01") ?: "Track01"
     }
 
     fun saveCurrentSongName(songName: String) {

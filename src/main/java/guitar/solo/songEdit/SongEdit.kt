@@ -239,8 +239,9 @@ fun SongEditor(guitarlyVM: GuitarlyVM) {
         for (c in chordVoicing) {
             if (firstFret > c.fret) firstFret = c.fret
         }
-        // A negative lowest fret is shifted up an octave. An open-string lowest fret (0) shows
-        // from fret 1, so the nut gets drawn.
+        // A negative lowest fret is shifted up an octave, and every note with it. An open-string
+        // lowest fret (0) shows from fret 1, so the nut gets drawn.
+        val octaveShift = if (firstFret < 0) 12 else 0
         if (firstFret < 0) firstFret += 12
         else if (firstFret == 0) firstFret = 1
         var fretThickness      = firstFretThickness
@@ -300,7 +301,7 @@ fun SongEditor(guitarlyVM: GuitarlyVM) {
             val x = stringLeftEdgeX+(6-c.string) * stringSpacing + halfStringSpacing
             // Frets are passed relative to the first shown fret, so the lowest fret in view is row
             // 1.
-            val y = getYfromFret(fretBaseY, c.fret-firstFret+1, firstFretThickness, 0f)
+            val y = getYfromFret(fretBaseY, c.fret+octaveShift-firstFret+1, firstFretThickness, 0f)
             // Only the interval "R" gets the root colour.
             val color = if (c.interval == "R") rootCircleColor else intervalCircleColor
             val circleRadius = stringSpacing * 0.62f

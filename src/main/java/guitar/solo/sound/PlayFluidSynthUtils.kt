@@ -16,8 +16,8 @@ import java.io.IOException
 fun initSound(context:Context){
     try {
         val soundfontFile = context.getString(R.string.soundfont)
-        // fluidsynth loads from a file path, so the asset is copied out first; a failed copy gives
-        // an empty path.
+        // fluidsynth loads from a file path, so the asset is copied out first; a failed copy
+        // throws.
         val soundfont = copyAssetToTmpFile(context, soundfontFile)
         PlayFluidSynth.fluidsynthInit(soundfont)
     } catch (e:IOException){
@@ -34,7 +34,7 @@ fun copyAssetToTmpFile(context: Context, fileName: String): String {
 
     // if file exists - return its path
     val file = File(context.filesDir, tmpFileName)
-    // A copy left by an earlier run is reused; its contents are not compared with the asset.
+    // A copy left by an earlier run is reused; it only gets its name once it is complete.
     if ( file.isFile ) {
         return path
     }
@@ -42,7 +42,7 @@ fun copyAssetToTmpFile(context: Context, fileName: String): String {
     // else - copy file from assets and return its path
     try {
         context.assets.open(fileName).use { iS ->
-            context.openFileOutput(tmpFileName, 0).use { oS ->
+            context.openFileOutput("$tmpFileName.part", 0).use { oS ->
                 val bytesArray = ByteArray(4 * 1024)
                 var b: Int
                 // Copies in 4 KiB chunks; read returns -1 at end of stream, otherwise the byte
@@ -50,9 +50,10 @@ fun copyAssetToTmpFile(context: Context, fileName: String): String {
                 while (iS.read(bytesArray).also { b = it } != -1) oS.write(bytesArray, 0, b)
             }
         }
+        if (!File(context.filesDir, "$tmpFileName.part").renameTo(file)) throw IOException("cannot name $tmpFileName")
     } catch (e: Exception) {
-        // Any failure while copying returns an empty string rather than throwing.
-        return ""
+        // Any failure while copying reaches the caller as an IOException.
+        throw IOException(e)
     }
     return path
 }

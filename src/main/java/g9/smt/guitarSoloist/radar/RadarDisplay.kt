@@ -60,7 +60,7 @@ fun RadarDisplay(gVM: GuitarlyVM) {
         val midY = size.height / 2
         // The smaller half-dimension keeps the full circle inside the canvas.
         val rad = min(midX, midY)
-        angle = 360/subDivisionsCnt * (gVM.tapCntr-1).toFloat()
+        angle = 360f/subDivisionsCnt * (gVM.tapCntr-1)
         drawCircle(colorBack, rad, Offset(midX, midY))
         for (i in drumsList.indices) {
             drawCircle(

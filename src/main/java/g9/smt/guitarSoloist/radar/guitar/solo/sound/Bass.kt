@@ -98,11 +98,15 @@ fun turnAround(gVM: GuitarlyVM, mute: Boolean = false ) {
             )
                 WB2and0(gVM.playingChordScale.bassMidiNotes, gVM.bassVol, eighth)
             else {
-                if (gVM.playingChordScale.bassMidiNotes[0] == nextBass - 7) WBwalkUp(
-                    gVM.playingChordScale.bassMidiNotes,
-                    gVM.bassVol,
-                    eighth
-                )
+                if (gVM.playingChordScale.bassMidiNotes[0] == nextBass - 7) {
+                    // The return keeps the bar-parity walk below from also playing.
+                    WBwalkUp(
+                        gVM.playingChordScale.bassMidiNotes,
+                        gVM.bassVol,
+                        eighth
+                    )
+                    return
+                }
                 else if (gVM.playingChordScale.bassMidiNotes[0] == nextBass - 4) {
                     // A major third below walks through WB2and1. The return keeps the bar-parity
                     // walk below from also playing.
