@@ -11,7 +11,16 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import guitar.solo.chord.ChordScale
+import guitar.solo.chord.ChordVoice
+import guitar.solo.exercises.AeolianTNPS
+import guitar.solo.exercises.DorianTNPS
+import guitar.solo.exercises.LydianTNPS
+import guitar.solo.exercises.PhrygianTNPS
+import guitar.solo.exercises.TNPSExercises
+import guitar.solo.exercises.setExercisePntrs
 import guitar.solo.guitar.MasterTrack
+import guitar.solo.guitar.intervalArray
+import guitar.solo.scale.Scale
 import guitar.solo.songs.Song
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,4 +123,34 @@ class PracticeTest {
         assertTrue(saved, saved.contains("\"tempo\":90") && saved.contains("\"beatPattern\":\"Rock\"") && saved.contains("\"chordInstrument\":18"))
         assertFalse(vm.mixerDialog)
     }
+
+    @Test
+    fun aCFlatScaleAndTheTriadExercisesKeepToTheirNotes() {
+        assertEquals(listOf("Cb11", "Db1", "Eb3", "Fb4", "Gb6", "Ab8", "Bb10"), Scale("Cb Ionian").getScaleNotes().map { it.note + it.chromaticIndex })
+        // Track01's C (MajR5C at fret 3) has its first root at note 3 of its 18 3NPS notes.
+        val c = ChordScale("C", chordVoiceName = "MajR5C").apply { setExercise("3NPS") }
+        listOf("Triads Ascending", "Triads Descending").forEach {
+            assertTrue(it, setExercisePntrs("3NPS", c, TNPSExercises.indexOf(it))!!.all { p -> p < c.exercise!!.exerciseNotes.size })
+        }
+    }
+
+    @Test
+    fun shapesNearTheNutKeepTheirNotesAndExercisesOnTheNeck() {
+        listOf("Amaj7" to "Maj7R5J", "Emaj7#11" to "Maj7#11R6").forEach { (chord, name) -> assertTrue(name, voicing(chord, name).chord().all { it.fret >= 0 }) }
+        // A's C shape is drawn an octave up, at 12, and its 3NPS exercise starts from that root.
+        val a = voicing("A", "MajR5C")
+        assertEquals(a.chord()[0].fret, a.getExercise("3NPS", "").exerciseNotes.first { it.interval == "R" }.fret)
+    }
+
+    @Test
+    fun modeLabelsMatchTheNotesOfTheirShape() {
+        listOf(AeolianTNPS(5, 2), DorianTNPS(5, 2), LydianTNPS(5, 2),
+            LydianTNPS(5, 4), PhrygianTNPS(5)).forEach { ex ->
+            val root = ex.exerciseNotes.first { it.interval == "R" }.midiNote
+            assertEquals(ex.name, ex.exerciseNotes.map { intervalArray[(it.midiNote - root).mod(12)] }, ex.exerciseNotes.map { it.interval })
+        }
+        assertEquals(listOf("R", "b3", "6", "9"), voicing("Cm6/9", "Min69R5").chord().map { it.interval })
+    }
+
+    private fun voicing(chord: String, name: String) = ChordVoice(chord, name).chordVoicing
 }

@@ -20,7 +20,7 @@ class MajR5C(private val fret: Int = 0, private val chordTones: List<String>? = 
                 PentaCa(lFret, chord().map { it.interval }.distinct())
             }
             "3NPS Arpeggio" -> {
-                MixolydianTNPS(fret, 4, chord().map { it.interval }.distinct())
+                MixolydianTNPS(lFret, 4, chord().map { it.interval }.distinct())
             }
             "Diatonic" -> {
                 PentaCa(lFret, null, "Diatonic")
@@ -29,9 +29,9 @@ class MajR5C(private val fret: Int = 0, private val chordTones: List<String>? = 
                 when {
                     // contains is case-sensitive, so "Mixolydian" does not match the "Lydian"
                     // test.
-                    scale.contains("Lydian") -> IonianTNPS(fret, 4)
-                    scale.contains("Mixolydian") -> DorianTNPS(fret, 4)
-                    else -> MixolydianTNPS(fret, 4)
+                    scale.contains("Lydian") -> IonianTNPS(lFret, 4)
+                    scale.contains("Mixolydian") -> DorianTNPS(lFret, 4)
+                    else -> MixolydianTNPS(lFret, 4)
                 }
             }
             else -> PentaCa(lFret)

@@ -22,13 +22,13 @@ class MajR6G(private val fret: Int = 0) : ChordVoices {
                 IonianTNPS(lFret, 1, chord().map { it.interval }.distinct())
             }
             "Diatonic" -> {
-                PentaGe(fret, null, "Diatonic")
+                PentaGe(lFret, null, "Diatonic")
             }
             "3NPS" -> {
                 when {
                     // contains is case-sensitive, so "Mixolydian" falls through to its own branch.
                     scale.contains("Lydian") -> LydianTNPS(lFret)
-                    scale.contains("Mixolydian") -> MixolydianTNPS(fret)
+                    scale.contains("Mixolydian") -> MixolydianTNPS(lFret)
                     else -> IonianTNPS(lFret, 1)
                 }
             }

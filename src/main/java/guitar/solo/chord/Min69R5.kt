@@ -37,9 +37,9 @@ class Min69R5(fret: Int = 0) : ChordVoices {
         // Strings 6 and 1 are unused. lFret of at least 2 keeps lFret - 2 non-negative; fret 0
         // gives 12, 10, 11, 12.
         notes.add(NoteShape("3", "R", 5, lFret))
-        notes.add(NoteShape("1", "6", 4, lFret - 2))
-        notes.add(NoteShape("2", "9", 3, lFret - 1))
-        notes.add(NoteShape("4", "5", 2, lFret))
+        notes.add(NoteShape("1", "b3", 4, lFret - 2))
+        notes.add(NoteShape("2", "6", 3, lFret - 1))
+        notes.add(NoteShape("4", "9", 2, lFret))
         return notes
     }
 }

@@ -18,7 +18,7 @@ class AeolianTNPS (private var rootFret: Int, private val mode: Int = 1, private
      * 18 labels, one per note in the order added, three per string from string 6 down.
      */
     private val intervals = when (mode){
-        2 -> arrayOf("b7","R","2","b3","4","5","6","b7","R","2","b3","4","5","6","b7","R","2","b3")
+        2 -> arrayOf("b7","R","b2","b3","4","b5","b6","b7","R","b2","b3","4","b5","b6","b7","R","b2","b3")
         4 -> arrayOf("5","6","b7","R","2","b3","4","5","6","b7","R","2","b3","4","5","6","b7","R")
         else -> arrayOf("R","2","b3","4","5","b6","b7","R","2","b3","4","5","b6","b7","R","2","b3","4")
     }

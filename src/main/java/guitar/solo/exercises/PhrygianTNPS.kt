@@ -43,7 +43,7 @@ class PhrygianTNPS(private var rootFret: Int, private val mode: Int = 1,
                 "R", "b2", "b3", "4",
                 "5", "b6","b7", "R",
                 "b2", "b3", "4", "5",
-                "b6", "b7", "R", "2",
+                "b6", "b7", "R", "b2",
                 "b3", "4"
             )
         }

@@ -79,10 +79,10 @@ fun getNoteIntervals(scaleRoot: String, scaleIntervals: IntArray, chordRoot: Str
         val bassInterval = abs(interval + transposeInterval) % 12
 
         if (bassIdx < 0) {
-            bassRoot = 0
+            bassRoot += 12
         }
 
-        notes.add(idx, Note(noteLetter, if (bassIdx < 0) 0 else bassIdx, intervalArray[bassInterval]))
+        notes.add(idx, Note(noteLetter, if (bassIdx < 0) bassIdx + 12 else bassIdx, intervalArray[bassInterval]))
     }
 
     return notes
