@@ -80,15 +80,13 @@ fun getTNPSExercisePntrs(exerciseNotes: List<NoteShape>, idx: Int): IntArray {
 
         // Triads Ascending
         13 -> {
-            val root = exerciseNotes.indexOfFirst { it.interval == "R" }
             // Each triad takes every other note, and the next triad starts 7 notes on, e.g. root 3
             // gives 3, 5, 7, 10, 12, 14, 17; pointers past the last note are dropped.
-            intArrayOf(root, root + 2, root + 4, root + 7, root + 9, root + 11, root + 14, root + 16).filter { it < exerciseNotes.size }.toIntArray()
+            triadsFromRoot(exerciseNotes, 1, intArrayOf(0, 2, 4, 7, 9, 11, 14, 16))
         }
         // Triads Descending
         14 -> {
-            val root = exerciseNotes.indexOfFirst { it.interval == "R" }
-            intArrayOf(root, root + 2, root + 4, root + 7, root + 9, root + 11, root + 14, root + 16).filter { it < exerciseNotes.size }.reversed().toIntArray()
+            triadsFromRoot(exerciseNotes, 1, intArrayOf(0, 2, 4, 7, 9, 11, 14, 16)).reversedArray()
         }
         // Triad Pairs
         15 -> intArrayOf(0, 2, 4, 1, 3, 5, 7, 9, 11, 8, 10, 12, 14, 16, 15, 17 )
