@@ -1,5 +1,3 @@
-@file:JvmName("ScaleKt")
-
 package guitar.solo.scale
 
 import guitar.solo.chord.ChordVoice

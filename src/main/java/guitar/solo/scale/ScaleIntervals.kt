@@ -1,5 +1,3 @@
-@file:JvmName("ScaleIntervalsKt")
-
 package guitar.solo.scale
 
 /**

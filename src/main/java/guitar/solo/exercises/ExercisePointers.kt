@@ -1,5 +1,3 @@
-@file:JvmName("ExerciseKt")
-
 package guitar.solo.exercises
 
 import guitar.solo.chord.ChordScale
