@@ -23,7 +23,7 @@ fun getDiatonicExercisePntrs(exerciseNotes: List<NoteShape>, idx: Int): IntArray
         // Offsets are counted from the first root. Indices past the end of the list are dropped.
         3 -> triadsFromRoot(exerciseNotes, 1, intArrayOf(0,2,4,7,9,11,14))
         4 -> triadsFromRoot(exerciseNotes, 1, intArrayOf(0,1,2,4,6,7,8,9,11,13,14))
-        else -> (0..sLen step 1).toList().toIntArray().plus((0..sLen step 1).toList().toIntArray().reversedArray())
+        else -> (0..sLen).toList().toIntArray().plus((0..sLen).toList().toIntArray().reversedArray())
     }
 }
 

@@ -102,10 +102,10 @@ fun getArpeggioExercisePntrs(exerciseNotes: List<NoteShape>, idx: Int) : IntArra
     // empty range.
     val numNotes = exerciseNotes.lastIndex
     return when (idx) {
-        0 -> (0..numNotes step 1).toList().toIntArray()
-        1 -> (0..numNotes step 1).toList().toIntArray().reversedArray()
+        0 -> (0..numNotes).toList().toIntArray()
+        1 -> (0..numNotes).toList().toIntArray().reversedArray()
         2 -> {
-            val arr = (0..numNotes step 1).toList().toIntArray()
+            val arr = (0..numNotes).toList().toIntArray()
             arr + arr.reversedArray()
         }
         3 -> {
@@ -142,7 +142,7 @@ fun getArpeggioExercisePntrs(exerciseNotes: List<NoteShape>, idx: Int) : IntArra
             }
             intArr
         }
-        else -> (0..numNotes step 1).toList().toIntArray()
+        else -> (0..numNotes).toList().toIntArray()
     }
 }
 

@@ -6,12 +6,12 @@ import guitar.solo.note.NoteShape
  * Each name's position is the idx passed to getTNPSExercisePntrs, so this order must stay in step
  * with its when branches.
  */
-val TNPSExercises = listOf("2 Octave ascending", "2 Octave descending", "String Skip Up", "String Skip Down", "Arpeggio",                                                                                                                           "Note skip up", "Note skip down", "Hammer On", "Pull Off Descending", "Hammer On/Pull Off",                                                                                                                            "Strings 1-3", "Strings 2-4", "Single string Alt", "Triads Ascending", "Triads Descending",                                                                                                                           "Triad Pair", "Triad Pair Descending")
+val TNPSExercises = listOf("2 Octave ascending", "2 Octave descending", "String Skip Up", "String Skip Down", "Arpeggio", "Note skip up", "Note skip down", "Hammer On", "Pull Off Descending", "Hammer On/Pull Off", "Strings 1-3", "Strings 2-4", "Single string Alt", "Triads Ascending", "Triads Descending", "Triad Pair", "Triad Pair Descending")
 
 /**
  * Each name's position is the idx passed to getTNPSArpExercisePntrs.
  */
-val TNPSArpExercises = listOf("Arpeggio up", "Arpeggio down", "Full Arpeggio", "Alternate Notes", "Root-root",                                                                                                                            "Strings 1-3", "Strings 2-4")
+val TNPSArpExercises = listOf("Arpeggio up", "Arpeggio down", "Full Arpeggio", "Alternate Notes", "Root-root", "Strings 1-3", "Strings 2-4")
 
 
 /**
@@ -112,17 +112,17 @@ fun getTNPSArpExercisePntrs(exerciseNotes: List<NoteShape>, idx: Int): IntArray 
     val lastNote = exerciseNotes.size - 1
     return when (idx) {
         // Ascending
-        0-> (0..lastNote step 1).toList().toIntArray()
+        0-> (0..lastNote).toList().toIntArray()
         // Descending
-        1-> (0..lastNote step 1).toList().toIntArray().reversedArray()
+        1-> (0..lastNote).toList().toIntArray().reversedArray()
         // up and down
         2 -> {
-            val pntrs = (0..lastNote step  1).toList().toIntArray()
+            val pntrs = (0..lastNote).toList().toIntArray()
             // The top note is played twice at the turn, e.g. three notes give 0, 1, 2, 2, 1, 0.
             pntrs + pntrs.reversedArray()
         }
         // alternate
-        3-> (0..lastNote step  2).toList().toIntArray() + (1..lastNote  step  2 ).toList().toIntArray()
+        3-> (0..lastNote step 2).toList().toIntArray() + (1..lastNote step 2).toList().toIntArray()
 
         // Root to root
         4-> root2Root(exerciseNotes, 2)
@@ -149,6 +149,6 @@ fun getTNPSArpExercisePntrs(exerciseNotes: List<NoteShape>, idx: Int): IntArray 
             result
         }
 
-        else -> (0..lastNote step  1 ).toList().toIntArray()
+        else -> (0..lastNote).toList().toIntArray()
     }
 }
