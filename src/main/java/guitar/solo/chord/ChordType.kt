@@ -72,10 +72,10 @@ fun Maj7s11VoicingsList(root6Index: Int): List<ChordVoices> {
 
 }
 
-fun Maj9VoicingsList(root6Index: Int): List<ChordVoices> {
+fun Maj9VoicingsList(root5Index: Int): List<ChordVoices> {
 
     val maj9Voicings = listOf(
-        Maj9R5(root6Index)
+        Maj9R5(root5Index)
     )
 
     return maj9Voicings
