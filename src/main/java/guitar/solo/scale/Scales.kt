@@ -69,7 +69,7 @@ fun getRockScales(chordVoice: ChordVoice): List<String> {
     var i = 0
     for (scale in scalesArray) {
         // Adds "<root> <name>" for each scale that contains every chord tone.
-        if (scalesThatFit(chordVoice.chordVoicing.intervals, scalesArray[i])) {
+        if (scaleFits(chordVoice.chordVoicing.intervals, scalesArray[i])) {
             scaleArray.add(chordVoice.chordRoot + " " + scalesNameArray[i])
         }
         i++
@@ -88,7 +88,7 @@ fun getRockScales(chordVoice: ChordVoice): List<String> {
 }
 
 // True when every running sum of the chord intervals is hit by a running sum of the scale intervals.
-fun scalesThatFit(
+fun scaleFits(
     chordIntervals: IntArray,
     scaleIntervals: IntArray,
 ): Boolean {
