@@ -16,7 +16,7 @@ class Dom11R6(fret : Int = 0) : ChordVoices {
 
     override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
         return when (exerciseType) {
-            "3NPS" -> MixolydianTNPS(lFret, )
+            "3NPS" -> MixolydianTNPS(lFret)
             "3NPS Arpeggio" -> MixolydianTNPS(lFret, 1, chord().map { it.interval }.distinct())
             "Diatonic" -> PentaG7(lFret, null,"Diatonic")
             "ChordTone" -> PentaG7(lFret, chord().map { it.interval }.distinct())
