@@ -11,9 +11,9 @@ class Dom7R4D(private val fret: Int = 0): ChordVoices {
 
     override fun chord(): MutableList<NoteShape> {
         // The root's label is "O" only when fret is 0. Every other note keeps a fixed label.
-        val string1 = if (fret == 0) "O" else "1"
+        val firstFinger = if (fret == 0) "O" else "1"
         return mutableListOf(
-            NoteShape(string1, "R", 4, fret),
+            NoteShape(firstFinger, "R", 4, fret),
             NoteShape("3", "5", 3, fret + 2 ),
             NoteShape("2", "b7", 2, fret + 1),
             NoteShape("4", "3", 1, fret + 2),

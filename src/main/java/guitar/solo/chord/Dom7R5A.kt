@@ -11,13 +11,13 @@ class Dom7R5A(private val fret: Int = 0): ChordVoices {
 
     override fun chord(): MutableList<NoteShape> {
         // One label serves all three notes played at fret: "O" when fret is 0, otherwise "1".
-        val string1 = if (fret == 0) "O" else "1"
+        val firstFinger = if (fret == 0) "O" else "1"
         return mutableListOf(
-            NoteShape(string1, "R", 5, fret),
+            NoteShape(firstFinger, "R", 5, fret),
             NoteShape("3", "5", 4, fret + 2 ),
-            NoteShape(string1, "b7", 3, fret),
+            NoteShape(firstFinger, "b7", 3, fret),
             NoteShape("4", "3", 2, fret + 2),
-            NoteShape(string1, "5", 1, fret),
+            NoteShape(firstFinger, "5", 1, fret),
         )
     }
 

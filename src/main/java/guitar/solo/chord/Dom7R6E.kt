@@ -12,14 +12,14 @@ class Dom7R6E(private val fret: Int = 0): ChordVoices {
     override fun chord(): MutableList<NoteShape> {
         // Four of the six notes sit at fret and share this label: "O" when fret is 0, "1"
         // otherwise.
-        val string1 = if (fret == 0) "O" else "1"
+        val firstFinger = if (fret == 0) "O" else "1"
         return mutableListOf(
-            NoteShape(string1, "R", 6, fret),
+            NoteShape(firstFinger, "R", 6, fret),
             NoteShape("3", "5", 5, fret + 2 ),
-            NoteShape(string1, "b7", 4, fret),
+            NoteShape(firstFinger, "b7", 4, fret),
             NoteShape("2", "3", 3, fret + 1),
-            NoteShape(string1, "5", 2, fret),
-            NoteShape(string1,"R", 1, fret),
+            NoteShape(firstFinger, "5", 2, fret),
+            NoteShape(firstFinger,"R", 1, fret),
         )
     }
 

@@ -25,15 +25,15 @@ class MajR4D(private val fret: Int = 0) : ChordVoices {
     override fun chord(): List<NoteShape> {
         val chordShape = mutableListOf<NoteShape>()
         // In open position the root is an open string and the fingering shifts down
-        val topString = if (fret == 0) "O" else "1"
-        val botString = if (fret == 0) "1" else "2"
+        val string4Finger = if (fret == 0) "O" else "1"
+        val string3Finger = if (fret == 0) "1" else "2"
         // Fret 5 gives fingers 1, 2, 3, 4 on frets 5, 7, 8, 7; fret 0 gives O, 1, 3, 2 on frets 0,
         // 2, 3, 2.
-        val fourString = if (fret == 0) "2" else "4"
-        chordShape.add(NoteShape(topString, "R", 4, fret))
-        chordShape.add(NoteShape(botString, "5", 3, fret+2))
+        val string1Finger = if (fret == 0) "2" else "4"
+        chordShape.add(NoteShape(string4Finger, "R", 4, fret))
+        chordShape.add(NoteShape(string3Finger, "5", 3, fret+2))
         chordShape.add(NoteShape("3", "R", 2, fret+3))
-        chordShape.add(NoteShape(fourString, "3", 1, fret+2))
+        chordShape.add(NoteShape(string1Finger, "3", 1, fret+2))
         return chordShape
     }
 }

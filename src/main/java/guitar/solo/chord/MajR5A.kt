@@ -36,13 +36,13 @@ class MajR5A(private val fret: Int = 0) : ChordVoices {
     override fun chord(): List<NoteShape> {
         // One label serves both outer notes, which share the chord fret, so at fret 0 strings 5
         // and 1 are both open.
-        val bottomString = if (fret == 0) "O" else "1"
+        val firstFinger = if (fret == 0) "O" else "1"
         val chordShape = mutableListOf<NoteShape>()
-        chordShape.add(NoteShape(bottomString, "R", 5, fret))
+        chordShape.add(NoteShape(firstFinger, "R", 5, fret))
         chordShape.add(NoteShape("2", "5", 4, fret+2))
         chordShape.add(NoteShape("3", "R", 3, fret+2))
         chordShape.add(NoteShape("4", "3", 2, fret+2))
-        chordShape.add(NoteShape(bottomString, "5", 1, fret))
+        chordShape.add(NoteShape(firstFinger, "5", 1, fret))
         return chordShape
     }
 }

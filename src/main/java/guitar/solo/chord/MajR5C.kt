@@ -40,29 +40,29 @@ class MajR5C(private val fret: Int = 0, private val chordTones: List<String>? = 
 
     override fun chord(): List<NoteShape> {
         val notes: MutableList<NoteShape> = mutableListOf()
-        var fret4 = "2"
-        var fret2 = "1"
-        val fret6: String
-        val fret5: String
+        var string4Finger = "2"
+        var string2Finger = "1"
+        val firstFinger: String
+        val string5Finger: String
         // At fret 3, lFret stays 3, so the notes placed at lFret - 3 land on fret 0 and take the
         // "O" label instead of "1".
         if (fret == 3) {
-            fret6 = "O"
-            fret5 = "3"
+            firstFinger = "O"
+            string5Finger = "3"
         } else {
-            fret5 = "4"
-            fret6 = "1"
-            fret2 = "2"
-            fret4 = "3"
+            string5Finger = "4"
+            firstFinger = "1"
+            string2Finger = "2"
+            string4Finger = "3"
         }
 
         // The under-3 shift keeps lFret - 3 at zero or above for non-negative fret. Fret 0 becomes
         // 12, giving 12, 11, 9, 10, 9 on strings 5 to 1.
-        notes.add(NoteShape(fret5, "R", 5, lFret))
-        notes.add(NoteShape(fret4, "3", 4, lFret - 1))
-        notes.add(NoteShape(fret6, "5", 3, lFret - 3))
-        notes.add(NoteShape(fret2, "R", 2, lFret - 2))
-        notes.add(NoteShape(fret6, "3", 1, lFret - 3))
+        notes.add(NoteShape(string5Finger, "R", 5, lFret))
+        notes.add(NoteShape(string4Finger, "3", 4, lFret - 1))
+        notes.add(NoteShape(firstFinger, "5", 3, lFret - 3))
+        notes.add(NoteShape(string2Finger, "R", 2, lFret - 2))
+        notes.add(NoteShape(firstFinger, "3", 1, lFret - 3))
 
         return notes
     }

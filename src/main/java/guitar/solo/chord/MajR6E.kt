@@ -15,13 +15,13 @@ class MajR6E(private val fret: Int = 0) : ChordVoices {
         val notes: MutableList<NoteShape> = mutableListOf()
         // No octave shift applies here, so fret 0 puts strings 6, 2 and 1 on fret 0 and they get
         // the "O" label.
-        val fret2 = if (fret == 0) "O" else "1"
-        notes.add(NoteShape(fret2, "R", 6, fret))
+        val firstFinger = if (fret == 0) "O" else "1"
+        notes.add(NoteShape(firstFinger, "R", 6, fret))
         notes.add(NoteShape("3", "5", 5, fret + 2))
         notes.add(NoteShape("4", "R", 4, fret + 2))
         notes.add(NoteShape("2", "3", 3, fret + 1))
-        notes.add(NoteShape(fret2, "5", 2, fret))
-        notes.add(NoteShape(fret2, "R", 1, fret))
+        notes.add(NoteShape(firstFinger, "5", 2, fret))
+        notes.add(NoteShape(firstFinger, "R", 1, fret))
         return notes
     }
 

@@ -41,14 +41,14 @@ class MajR6G(private val fret: Int = 0) : ChordVoices {
 
         // The label tests lFret, not fret. For example, fret 3 keeps lFret at 3, which puts
         // strings 4, 3 and 2 on fret 0.
-        val fret1 = if (lFret == 3) "O" else "1"
+        val firstFinger = if (lFret == 3) "O" else "1"
 
         // Fret 0 becomes lFret 12, giving frets 12, 11, 9, 9, 9, 12 on strings 6 to 1.
         notes.add(NoteShape("3", "R", 6, lFret))
         notes.add(NoteShape("2", "3", 5, lFret - 1))
-        notes.add(NoteShape(fret1, "5", 4, lFret - 3))
-        notes.add(NoteShape(fret1, "R", 3, lFret - 3))
-        notes.add(NoteShape(fret1, "3", 2, lFret - 3))
+        notes.add(NoteShape(firstFinger, "5", 4, lFret - 3))
+        notes.add(NoteShape(firstFinger, "R", 3, lFret - 3))
+        notes.add(NoteShape(firstFinger, "3", 2, lFret - 3))
         notes.add(NoteShape("4", "R", 1, lFret))
 
         return notes

@@ -44,12 +44,12 @@ class Min7R5A(private val fret: Int = 0) : ChordVoices {
         val shapes = mutableListOf<NoteShape>()
         // At fret 0 the three shapes sitting on fret itself take "O" as first argument instead of
         // "1".
-        val string = if (fret == 0) "O" else "1"
-        shapes.add(NoteShape(string, "R", 5, fret))
+        val firstFinger = if (fret == 0) "O" else "1"
+        shapes.add(NoteShape(firstFinger, "R", 5, fret))
         shapes.add(NoteShape("3", "5", 4, fret + 2))
-        shapes.add(NoteShape(string, "b7", 3, fret))
+        shapes.add(NoteShape(firstFinger, "b7", 3, fret))
         shapes.add(NoteShape("2", "b3", 2, fret + 1))
-        shapes.add(NoteShape(string, "5", 1, fret))
+        shapes.add(NoteShape(firstFinger, "5", 1, fret))
         return shapes
     }
 }

@@ -47,15 +47,15 @@ class MinR6E(private val fret: Int=0) : ChordVoices {
     override fun chord(): List<NoteShape> {
         val voicings: MutableList<NoteShape> = mutableListOf()
         // "O" marks the open position when fret is 0; any other fret gets "1".
-        val fret2 = if (fret == 0) "O" else "1"
+        val firstFinger = if (fret == 0) "O" else "1"
         // Fret 3 gives frets 3, 5, 5, 3, 3, 3. The repeated roots and fifths collapse under
         // distinct() to R, 5, b3, in first-seen order.
-        voicings.add(NoteShape(fret2, "R", 6, fret))  //R
+        voicings.add(NoteShape(firstFinger, "R", 6, fret))  //R
         voicings.add(NoteShape("3", "5", 5, fret + 2)) //5
         voicings.add(NoteShape("4", "R", 4, fret + 2)) //R
-        voicings.add(NoteShape(fret2, "b3", 3, fret)) //b3
-        voicings.add(NoteShape(fret2, "5", 2, fret)) //5
-        voicings.add(NoteShape(fret2, "R", 1, fret)) //R
+        voicings.add(NoteShape(firstFinger, "b3", 3, fret)) //b3
+        voicings.add(NoteShape(firstFinger, "5", 2, fret)) //5
+        voicings.add(NoteShape(firstFinger, "R", 1, fret)) //R
         return voicings
     }
 }

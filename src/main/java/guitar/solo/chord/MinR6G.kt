@@ -48,12 +48,12 @@ class MinR6G(private val fret: Int=0) : ChordVoices {
     override fun chord(): List<NoteShape> {
         val voicings: MutableList<NoteShape> = mutableListOf()
         // This checks fret, not lFret. Fret 3 is the only input where lFret - 3 reaches 0.
-        val fret2 = if (fret == 3) "O" else "1"
+        val firstFinger = if (fret == 3) "O" else "1"
         // Distinct intervals come out as R, b3, 5.
         voicings.add(NoteShape("4", "R", 6, lFret))  //R
         voicings.add(NoteShape("2", "b3", 5, lFret - 2)) //b3
-        voicings.add(NoteShape(fret2, "5", 4, lFret - 3)) //5
-        voicings.add(NoteShape(fret2, "R", 3, lFret - 3)) //R
+        voicings.add(NoteShape(firstFinger, "5", 4, lFret - 3)) //5
+        voicings.add(NoteShape(firstFinger, "R", 3, lFret - 3)) //R
         return voicings
     }
 }

@@ -24,10 +24,10 @@ class Sus4R4(private val fret: Int=0) : ChordVoices {
     override fun chord(): List<NoteShape> {
         val voicings: MutableList<NoteShape> = mutableListOf()
         // "O" only when fret is 0, the open position.
-        val fret2 = if (fret == 0) "O" else "1"
+        val firstFinger = if (fret == 0) "O" else "1"
         // Fret 5 gives frets 5, 7, 8, 8. The repeated root collapses, so distinct intervals are R,
         // 5, 4.
-        voicings.add(NoteShape(fret2, "R", 4, fret))  //R
+        voicings.add(NoteShape(firstFinger, "R", 4, fret))  //R
         voicings.add(NoteShape("2", "5", 3, fret + 2)) //5
         voicings.add(NoteShape("3", "R", 2, fret+3)) //R
         voicings.add(NoteShape("3", "4", 1, fret+3)) //4
