@@ -41,7 +41,7 @@ fun getNoteIntervals(scaleRoot: String, scaleIntervals: IntArray, chordRoot: Str
         transposeInterval = if (chordTranspose <= 12) chordTranspose + 12 else chordTranspose % 12
     }
 
-    for ((idx, i) in scaleIntervals.indices.withIndex()) {
+    for (i in scaleIntervals.indices) {
 
         interval += scaleIntervals[i]
 
@@ -82,7 +82,7 @@ fun getNoteIntervals(scaleRoot: String, scaleIntervals: IntArray, chordRoot: Str
             bassRoot += 12
         }
 
-        notes.add(idx, Note(noteLetter, if (bassIdx < 0) bassIdx + 12 else bassIdx, intervalArray[bassInterval]))
+        notes.add(i, Note(noteLetter, if (bassIdx < 0) bassIdx + 12 else bassIdx, intervalArray[bassInterval]))
     }
 
     return notes
