@@ -18,11 +18,11 @@ class Sus4R5(private val fret: Int=0) : ChordVoices {
         val exercise: Exercise = when (exerciseType) {
             "ChordTone" -> {
                 // The chord() intervals R,5,R,4,5 reduce to R,5,4, kept in first-seen order.
-                val arpeggio = chord().map { it.interval }.toList().distinct()
+                val arpeggio = chord().map { it.interval }.distinct()
                 PentaAg(fret,arpeggio)
             }
             "3NPS Arpeggio" -> {
-                val arpeggio = chord().map { it.interval }.toList().distinct()
+                val arpeggio = chord().map { it.interval }.distinct()
                 MixolydianTNPS(fret,4,arpeggio)
             }
             "Diatonic" -> PentaAg(fret, null,"Diatonic")

@@ -17,9 +17,9 @@ class Sus4R6(private val fret: Int=0) : ChordVoices {
         val exercise: Exercise =  when (exerciseType) {
             "ChordTone" -> {
                 // The distinct chord intervals here are R,5,4.
-                PentaEd(fret,chord().map { it.interval }.toList().distinct())
+                PentaEd(fret,chord().map { it.interval }.distinct())
             }
-            "3NPS Arpeggio" -> IonianTNPS(fret,1,chord().map { it.interval }.toList().distinct())
+            "3NPS Arpeggio" -> IonianTNPS(fret,1,chord().map { it.interval }.distinct())
             "Diatonic" -> PentaEd(fret, null,"Diatonic")
                 "3NPS" -> IonianTNPS(fret)
                 else -> {
