@@ -21,8 +21,8 @@ class Dom7R6J(private val fret: Int = 0) : ChordVoices {
         // "ChordTone" and "3NPS Arpeggio" take the distinct intervals of chord(), which are R, b7,
         // 3 and 5. Any unknown exercise type falls back to plain PentaE7.
         return when (exerciseType) {
-            "ChordTone" -> PentaE7(fret, chord().map { it -> it.interval }.distinct())
-            "3NPS Arpeggio" -> MixolydianTNPS(fret, 1, chord().map { it -> it.interval }.distinct())
+            "ChordTone" -> PentaE7(fret, chord().map { it.interval }.distinct())
+            "3NPS Arpeggio" -> MixolydianTNPS(fret, 1, chord().map { it.interval }.distinct())
             "Diatonic" -> PentaE7(fret, null, "Diatonic")
             "3NPS" -> MixolydianTNPS(fret, 0)
             else -> PentaE7(fret)

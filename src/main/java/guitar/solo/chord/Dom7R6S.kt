@@ -20,8 +20,8 @@ class Dom7R6S(private val fret: Int = 0) : ChordVoices {
         // For "ChordTone" and "3NPS Arpeggio" the target tones come from chord(), so they are only
         // R, b7 and 3.
         return when (exerciseType) {
-            "ChordTone" -> PentaE7(fret, chord().map { it -> it.interval }.distinct())
-            "3NPS Arpeggio" -> MixolydianTNPS(fret, 1, chord().map { it -> it.interval }.distinct())
+            "ChordTone" -> PentaE7(fret, chord().map { it.interval }.distinct())
+            "3NPS Arpeggio" -> MixolydianTNPS(fret, 1, chord().map { it.interval }.distinct())
             "Diatonic" -> PentaE7(fret, null, "Diatonic")
             "3NPS" -> MixolydianTNPS(fret, 0)
             else -> PentaE7(fret)

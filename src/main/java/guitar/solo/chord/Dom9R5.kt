@@ -24,8 +24,8 @@ class Dom9R5(fret: Int = 0) : ChordVoices {
     override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
         // Every exercise is built from lFret, not the raw fret, so it lines up with chord().
         return when (exerciseType) {
-            "ChordTone" -> PentaA7(lFret, chord().map { it -> it.interval }.distinct())
-            "3NPS Arpeggio" -> DorianTNPS(lFret, 4, chord().map { it -> it.interval }.distinct())
+            "ChordTone" -> PentaA7(lFret, chord().map { it.interval }.distinct())
+            "3NPS Arpeggio" -> DorianTNPS(lFret, 4, chord().map { it.interval }.distinct())
             "Diatonic" -> PentaA7(lFret, null, "Diatonic")
             "3NPS" -> DorianTNPS(lFret, 4)
             else -> PentaA7(lFret)

@@ -27,8 +27,8 @@ class Dom9R6(fret: Int = 0) : ChordVoices {
     val lFret = if (fret < 1) fret + 12 else fret   // fret to use for this chord
     override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
         return when (exerciseType) {
-            "ChordTone" -> PentaE7(lFret, chord().map { it -> it.interval }.distinct())
-            "3NPS Arpeggio" -> MixolydianTNPS(lFret, 1, chord().map { it -> it.interval }.distinct())
+            "ChordTone" -> PentaE7(lFret, chord().map { it.interval }.distinct())
+            "3NPS Arpeggio" -> MixolydianTNPS(lFret, 1, chord().map { it.interval }.distinct())
             "Diatonic" -> PentaE7(lFret, null, "Diatonic")
             "3NPS" -> MixolydianTNPS(lFret, 0)
             else -> PentaE7(lFret)

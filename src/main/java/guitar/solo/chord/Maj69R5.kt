@@ -25,8 +25,8 @@ class Maj69R5(fret: Int = 0) : ChordVoices {
 
     override fun getExercise(exerciseType: String, scale: String, type: String?): Exercise {
         return when (exerciseType) {
-            "ChordTone" -> PentaCa(lFret, chord().map { it -> it.interval }.distinct())
-            "3NPS Arpeggio" -> MixolydianTNPS(lFret, 4, chord().map { it -> it.interval }.distinct())
+            "ChordTone" -> PentaCa(lFret, chord().map { it.interval }.distinct())
+            "3NPS Arpeggio" -> MixolydianTNPS(lFret, 4, chord().map { it.interval }.distinct())
             "Diatonic" -> PentaCa(lFret, null, "Diatonic")
             "3NPS" -> when {
                 // contains() is case-sensitive, so "Mixolydian" does not match "Lydian" and these

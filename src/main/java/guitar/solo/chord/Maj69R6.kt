@@ -28,8 +28,8 @@ class Maj69R6(fret: Int = 0) : ChordVoices {
         // Both 3NPS variants use IonianTNPS whatever the scale. Only the start value differs: 1
         // with chord tones, 0 without.
         return when (exerciseType) {
-            "ChordTone" -> PentaEd(lFret, chord().map { it -> it.interval }.distinct())
-            "3NPS Arpeggio" -> IonianTNPS(lFret, 1, chord().map { it -> it.interval }.distinct())
+            "ChordTone" -> PentaEd(lFret, chord().map { it.interval }.distinct())
+            "3NPS Arpeggio" -> IonianTNPS(lFret, 1, chord().map { it.interval }.distinct())
             "Diatonic" -> PentaEd(lFret, null, "Diatonic")
             "3NPS" -> IonianTNPS(lFret, 0)
             else -> PentaEd(lFret)

@@ -22,8 +22,8 @@ class Maj6R5A(private val fret: Int = 0) : ChordVoices {
         // chord() holds the root twice, so distinct() passes four tones, R, 5, 3 and 6, in
         // first-seen order.
         return when (exerciseType) {
-            "ChordTone" -> PentaAg(fret, chord().map { it -> it.interval }.distinct())
-            "3NPS Arpeggio" -> MixolydianTNPS(fret, 4, chord().map { it -> it.interval }.distinct())
+            "ChordTone" -> PentaAg(fret, chord().map { it.interval }.distinct())
+            "3NPS Arpeggio" -> MixolydianTNPS(fret, 4, chord().map { it.interval }.distinct())
             "Diatonic" -> PentaAg(fret, null, "Diatonic")
             "3NPS" -> when {
                 // Matching is case-sensitive, so "Mixolydian" skips the "Lydian" branch. Scales
