@@ -21,11 +21,11 @@ class Sus4R6(private val fret: Int=0) : ChordVoices {
             }
             "3NPS Arpeggio" -> IonianTNPS(fret,1,chord().map { it.interval }.distinct())
             "Diatonic" -> PentaEd(fret, null,"Diatonic")
-                "3NPS" -> IonianTNPS(fret)
-                else -> {
-                    PentaEd(fret)
-                }
+            "3NPS" -> IonianTNPS(fret)
+            else -> {
+                PentaEd(fret)
             }
+        }
         return exercise
     }
 

@@ -46,28 +46,28 @@ class DorianTNPS(
         if (rootFret < 0) {rootFret += 12} // In case of transposition lower than open fret
 
         // Three notes per string: finger, interval label, string number, fret
-                    //string 6
+        //string 6
         scale.add(NoteShape("1", intervals[0], 6, rootFret))
         // With rootFret 5, string 6 plays frets 5, 7, 8.
         scale.add(NoteShape("3", intervals[1], 6, rootFret + 2))
         scale.add(NoteShape("4", intervals[2], 6, rootFret + 3))
-                    //string 5
+        //string 5
         scale.add(NoteShape("1", intervals[3], 5, rootFret))
         scale.add(NoteShape("3", intervals[4], 5, rootFret + 2))
         scale.add(NoteShape("4", intervals[5], 5, rootFret + 4))
-                    //string 4
+        //string 4
         scale.add(NoteShape("1", intervals[6], 4, rootFret))
         scale.add(NoteShape("2", intervals[7],4, rootFret + 2))
         scale.add(NoteShape("4", intervals[8],4, rootFret + 4))
-                    //string 3
+        //string 3
         scale.add(NoteShape("1", intervals[9], 3, rootFret))
         scale.add(NoteShape("2", intervals[10], 3, rootFret + 2))
         scale.add(NoteShape("4", intervals[11], 3, rootFret + 4))
-                    //string 2
+        //string 2
         scale.add(NoteShape("1", intervals[12], 2, rootFret + 2))
         scale.add(NoteShape("2", intervals[13], 2, rootFret + 3))
         scale.add(NoteShape("4", intervals[14], 2, rootFret + 5))
-                    //string 1
+        //string 1
         scale.add(NoteShape("1", intervals[15], 1, rootFret + 2))
         scale.add(NoteShape("2", intervals[16], 1, rootFret + 3))
         scale.add(NoteShape("4", intervals[17], 1, rootFret + 5))
