@@ -1,5 +1,3 @@
-@file:JvmName("LeadSoundKt")
-
 package guitar.solo.sound
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("PlayFluidSynthKt")
-
 package guitar.solo.sound
 
 import android.content.Context

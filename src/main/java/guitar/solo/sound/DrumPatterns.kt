@@ -1,5 +1,3 @@
-@file:JvmName("DrumsKt")
-
 package guitar.solo.sound
 
 import guitar.solo.GuitarlyVM

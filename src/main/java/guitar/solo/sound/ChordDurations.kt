@@ -1,5 +1,3 @@
-@file:JvmName("ChordDurationKt")
-
 package guitar.solo.sound
 
 val chordDuration = listOf(

@@ -1,5 +1,3 @@
-@file:JvmName("ChordSoundKt")
-
 package guitar.solo.sound
 
 import java.util.NoSuchElementException
