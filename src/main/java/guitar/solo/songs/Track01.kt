@@ -1,5 +1,3 @@
-@file:JvmName("SongKt")
-
 package guitar.solo.songs
 
 import guitar.solo.chord.ChordScale
