@@ -17,18 +17,18 @@ object IconRes {
 
   val Youtube = Icons.Outlined.OndemandVideo
 
-  internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+  internal val myTracksTitle: @Composable LazyItemScope.() -> Unit = {
     ListTitle("My tracks")
   }
 
-  internal val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+  internal val sampleExercisesTitle: @Composable LazyItemScope.() -> Unit = {
     ListTitle("Sample exercises")
   }
 
   /**
    * fillMaxSize lets the caller's container decide how large the icon is drawn.
    */
-  internal val `lambda-3`: @Composable () -> Unit = {
+  internal val playVideoIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Outlined.OndemandVideo,
       contentDescription = "Play Video",
