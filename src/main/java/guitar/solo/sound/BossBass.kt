@@ -10,7 +10,7 @@ object BossBass: Bass {
         when (getEighths(gVM.beatPattern.tapsPerBeat, gVM.tapCntr)) {
             0 -> {}
             2 -> PlayingBass.playBass(0, gVM.bassVol, gVM.playingChordScale.bassMidiNotes, noteOffset=0)
-            // Eighths 1 and 6 pick graphic 3 or 2 at random, an octave down, so repeats vary.
+            // Eighths 1 and 6 pick chord note 3 or 2 at random, an octave down, so repeats vary.
             1, 6 -> if (Random.nextBoolean())
                 PlayingBass.playBass(3, gVM.bassVol, gVM.playingChordScale.bassMidiNotes, noteOffset=-12)
             else

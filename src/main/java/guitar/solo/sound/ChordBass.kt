@@ -6,7 +6,7 @@ object ChordBass: Bass {
     override val name = "ChordBass"
     override fun playBass(gVM: GuitarlyVM) {
         when {
-            // Tap 1 is checked before the even-bar test, so even bars still start on graphic 0 and
+            // Tap 1 is checked before the even-bar test, so even bars still start on chord note 0 and
             // only their later taps go to fill2.
             gVM.tapCntr == 1 ->
                 PlayingBass.playBass(chordNote = 0, velocity = gVM.bassVol, bassNotes = gVM.playingChordScale.bassMidiNotes, noteOffset=0)
