@@ -118,7 +118,7 @@ data class Song (
      * Gson also writes the index field.
      */
     fun toJSON() : String {
-        return Gson().toJson(this).toString()
+        return Gson().toJson(this)
     }
 
     fun copyToPlay() : Song {
