@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import guitar.solo.GuitarlyVM
 import guitar.solo.navigationDrawer.dpToPx
@@ -32,7 +31,6 @@ import kotlin.math.sin
  */
 @Composable
 fun RadarDisplay(gVM: GuitarlyVM) {
-    val context = LocalContext.current
     var angle by remember { mutableFloatStateOf(0f) }
     val beatNotes = gVM.beatPattern.beatNotes
     val drumsList = searchBeatNotes(beatNotes)
