@@ -17,7 +17,7 @@ fun Navigation(navController: NavHostController, vm: GuitarlyVM) {
     NavHost(navController = navController, startDestination = "guitar") {
         composable("guitar") { ExerciseScreen(vm) }
         composable("tracks") { SongList(navController, vm) }
-        composable("privacy", content = ComposableSingletonsMainActivityKt.lambda_2)
+        composable("privacy", content = ShellContent.privacyRoute)
         composable("professional") { ProfessionalScreen(vm) }
         composable("settings") { SettingsScreen(vm) }
     }

@@ -8,19 +8,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import guitar.solo.navigationDrawer.PrivacyScreen
 
-@Suppress("ktlint:standard:property-naming")
-internal object ComposableSingletonsMainActivityKt {
+internal object ShellContent {
     /**
      * Held in an object, so this icon lambda is created once and reused across compositions.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val menuIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Default.Menu, contentDescription = "Menu")
     }
 
     /**
      * Ignores the back stack entry and always shows PrivacyScreen.
      */
-    internal val lambda_2: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val privacyRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         PrivacyScreen()
     }
 }
