@@ -45,18 +45,18 @@ fun DrawChordChart(
     paint.color = MaterialTheme.colorScheme.onSurface.toArgb()
 
     // Holds the full canvas size, width included; it is Size.Zero until the first layout pass.
-    var canvasHeight by remember { mutableStateOf(Size.Zero) }
+    var canvasSize by remember { mutableStateOf(Size.Zero) }
     Canvas(modifier = Modifier
         .fillMaxSize()
         .onGloballyPositioned { coordinates ->
-            canvasHeight = coordinates.size.toSize()
+            canvasSize = coordinates.size.toSize()
         }
         .pointerInteropFilter {
             if (it.action == MotionEvent.ACTION_DOWN) {
                 // Maps the tap to a 1-based bar, e.g. width 800, 8 bars, x 250 gives 250 / 100 =
                 // 2, so bar 3.
                 guitarlyVM.onJump(
-                    (it.x / (canvasHeight.width / guitarlyVM.sectionTotalBars)).toInt() + 1
+                    (it.x / (canvasSize.width / guitarlyVM.sectionTotalBars)).toInt() + 1
                 )
             }
             // Returning false leaves the event unconsumed, so other handlers still receive it.
@@ -68,11 +68,11 @@ fun DrawChordChart(
         drawRect(
             color = bgColor,
             topLeft = Offset(0f, 0f),
-            canvasHeight
+            canvasSize
         )
         val totalBeats = guitarlyVM.song.getTotalBeats(guitarlyVM.chordChart)
         // Pixels per beat, e.g. 800 px over 32 beats gives 25.
-        val beatLineWidth  = canvasHeight.width / totalBeats
+        val beatLineWidth  = canvasSize.width / totalBeats
         for(beatCount in 0 until totalBeats) {
 
             // Bar starts get a line from y = 10 down; other beats only get a line on the lower
@@ -82,7 +82,7 @@ fun DrawChordChart(
                     drawLine(
                         color = barColor,
                         start = Offset(beatCount * beatLineWidth, 10f),
-                        end = Offset(beatCount * beatLineWidth, canvasHeight.height),
+                        end = Offset(beatCount * beatLineWidth, canvasSize.height),
 
                         )
                 // Check if this is the first beat in the bar
@@ -92,9 +92,9 @@ fun DrawChordChart(
                     color = barColor,
                     start = Offset(
                         beatCount * beatLineWidth,
-                                canvasHeight.height / 2
+                                canvasSize.height / 2
                             ),
-                    end = Offset(beatCount * beatLineWidth, canvasHeight.height),
+                    end = Offset(beatCount * beatLineWidth, canvasSize.height),
                 )
             }
 
@@ -120,7 +120,7 @@ fun DrawChordChart(
             // The label sits 4 px right of its beat line and 10 px above the bottom.
             drawContext.canvas.nativeCanvas.drawText(it.chord,
                 beatLineWidth * cumltBeats + 4,
-                canvasHeight.height - 10f,
+                canvasSize.height - 10f,
                 paint)
 
             cumltBeats += it.noBeats
