@@ -83,13 +83,13 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
     val fretCount = 22
     val tuning = "eadgbe"
 
-    val gp = MaterialTheme.colorScheme.surfaceContainer
-    val gp2 = MaterialTheme.colorScheme.onSurfaceVariant
-    val gp3 = MaterialTheme.colorScheme.onSurface
-    val gp4 = MaterialTheme.colorScheme.primary
-    val gp5 = Color.Gray
-    val gp6 = MaterialTheme.colorScheme.onSurface
-    val gp7 = MaterialTheme.colorScheme.error
+    val fretboardColor = MaterialTheme.colorScheme.surfaceContainer
+    val markingColor = MaterialTheme.colorScheme.onSurfaceVariant
+    val foregroundColor = MaterialTheme.colorScheme.onSurface
+    val chordVoiceColor = MaterialTheme.colorScheme.primary
+    val stringColor = Color.Gray
+    val exerciseRingColor = MaterialTheme.colorScheme.onSurface
+    val currentNoteColor = MaterialTheme.colorScheme.error
 
     val offsetDpLine1 = with(LocalDensity.current) { 1.dp.toPx() }
     // Leaves 20dp each side for the fret numbers drawn 20dp left of the neck.
@@ -99,51 +99,51 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
     // One column per string across the six strings.
     val frontWidth = fboardWidth / 6
 
-    val grey1st = MaterialTheme.colorScheme.onPrimary
-    val purpleChordSongs = MaterialTheme.colorScheme.inversePrimary
-    val chiciDarkGreySongs = MaterialTheme.colorScheme.surfaceContainerHigh
-    val purpleColorSong = MaterialTheme.colorScheme.inverseSurface
+    val chordVoiceTextColor = MaterialTheme.colorScheme.onPrimary
+    val chordNoteColor = MaterialTheme.colorScheme.inversePrimary
+    val scaleNoteColor = MaterialTheme.colorScheme.surfaceContainerHigh
+    val beatColor = MaterialTheme.colorScheme.inverseSurface
 
     val posFret = Paint().apply {
-        color = gp2.toArgb()
+        color = markingColor.toArgb()
         isAntiAlias = true
         typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
     }
 
     val fretIndex = Paint().apply {
         textSize = 10 * offsetDpLine1
-        color = gp3.toArgb()
+        color = foregroundColor.toArgb()
     }
 
-    val namePosWhite = Paint().apply {
+    val stringNamePaint = Paint().apply {
         textSize = frontWidth
         textAlign = Paint.Align.CENTER
-        color = gp2.toArgb()
+        color = markingColor.toArgb()
     }
 
     val stroke = Paint().apply {
         textSize = frontWidth * 0.6f
-        color = grey1st.toArgb()
+        color = chordVoiceTextColor.toArgb()
     }
 
     val strokeScale = Paint().apply {
         textSize = frontWidth * 0.45f
-        color = gp3.toArgb()
+        color = foregroundColor.toArgb()
     }
 
     val playScale = Paint().apply {
         textSize = frontWidth * 0.45f
-        color = gp3.toArgb()
+        color = foregroundColor.toArgb()
     }
 
     val beat = Paint().apply {
         textSize = fboardWidth
-        color = purpleColorSong.toArgb()
+        color = beatColor.toArgb()
     }
 
     val exercise = Paint().apply {
         textSize = frontWidth * 0.5f
-        color = gp3.toArgb()
+        color = foregroundColor.toArgb()
         strokeWidth = 20f
     }
 
@@ -181,13 +181,13 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
         // Fretboard background
         drawRect(
             topLeft = xyNutStart,
-            color = gp,
+            color = fretboardColor,
             size = fretboardSize,
         )
 
         // Nut
         drawLine(
-            color = gp2,
+            color = markingColor,
             start = xyNutStart,
             end = xyNutEnd,
             strokeWidth = offsetDpLine1 * 6
@@ -209,7 +209,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
             )
             // Fretting line
             drawLine(
-                color = gp3,
+                color = foregroundColor,
                 start = Offset(offsetXLine1, yNutPos),
                 end = Offset(xyNutEnd.x, yNutPos),
                 strokeWidth = offsetDpLine1 * 2
@@ -239,7 +239,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
         }
 
         // Vertical center of the string names, used to place open-string notes
-        namePosWhite.getTextBounds(tuning, 0, 5, bounds)
+        stringNamePaint.getTextBounds(tuning, 0, 5, bounds)
         val nameCenterY = bounds.exactCenterY()
 
         // 6 strings
@@ -252,7 +252,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
 
             // Thickness drops from 3dp for i = 0 to 0.5dp for i = 5.
             drawLine(
-                color = gp5,
+                color = stringColor,
                 start = Offset(xPosString, offsetXLine1Px),
                 end = Offset(xPosString, fretboardHeight + offsetXLine1Px),
                 strokeWidth = (6 - i) * sdp05
@@ -287,7 +287,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
 
                         val r = frontWidth * .5f
                         drawCircle(
-                            color = chiciDarkGreySongs,
+                            color = scaleNoteColor,
                             radius = r,
                             center = Offset(xPosString, notePos)
                         )
@@ -321,7 +321,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                         // chord shows as a ring.
                         val r = frontWidth * .4f
                         drawCircle(
-                            color = purpleChordSongs,
+                            color = chordNoteColor,
                             radius = r,
                             center = Offset(xPosString, notePos)
                         )
@@ -351,7 +351,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                 // The label keeps the lowercase letter from tuning.
                 if (f == 0) {
                     drawContext.canvas.nativeCanvas.drawText(
-                        tuning.substring(i, i + 1), xPosString, offsetXLine1Px + nameCenterY, namePosWhite
+                        tuning.substring(i, i + 1), xPosString, offsetXLine1Px + nameCenterY, stringNamePaint
                     )
                 }
             }
@@ -372,7 +372,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                     }
                     exercise.getTextBounds(note, 0, note.length, bounds)
                     val r = frontWidth * .5f
-                    drawCircle(color = chiciDarkGreySongs, radius = r, center = Offset(xR, yR))
+                    drawCircle(color = scaleNoteColor, radius = r, center = Offset(xR, yR))
                     drawContext.canvas.nativeCanvas.drawText(
                         note, xR - bounds.exactCenterX(), yR - bounds.exactCenterY(), exercise
                     )
@@ -386,7 +386,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                 val yPos = getYfromFret(offsetXLine1Px, v.fret, firstFretPos, nameCenterY)
 
                 val r = frontWidth * .5f
-                drawCircle(color = gp4, radius = r, center = Offset(xPos, yPos))
+                drawCircle(color = chordVoiceColor, radius = r, center = Offset(xPos, yPos))
 
                 // Options 0 and 1 both show the interval; only 2 and above show the finger.
                 val note = when (guitarlyVM.displayNoteOption) {
@@ -413,7 +413,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                 val r = frontWidth * .5f
                 drawCircle(
                     style = Stroke(width = 7f),
-                    color = gp6,
+                    color = exerciseRingColor,
                     radius = r,
                     center = Offset(xR, yR)
                 )
@@ -436,7 +436,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                     val yR = getYfromFret(offsetXLine1Px, current.fret, firstFretPos, nameCenterY)
                     val r = frontWidth * .52f
                     drawCircle(
-                        color = gp7, radius = r, center = Offset(xR, yR)
+                        color = currentNoteColor, radius = r, center = Offset(xR, yR)
                     )
                     // The sound is started from the draw pass, once for each tap of the beat loop,
                     // not on every redraw of this Canvas.
