@@ -94,8 +94,8 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
     val offsetDpLine1 = with(LocalDensity.current) { 1.dp.toPx() }
     // Leaves 20dp each side for the fret numbers drawn 20dp left of the neck.
     val fboardWidth = with(LocalDensity.current) { (width - 40.dp).toPx() }
-    // Used as the vertical gap above the nut, not as a horizontal offset.
-    val offsetXLine1Px = fboardWidth / 5
+    // The gap above the nut, so also the nut's y.
+    val nutY = fboardWidth / 5
     // One column per string across the six strings.
     val frontWidth = fboardWidth / 6
 
@@ -160,10 +160,10 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
         val offsetXLine1 = fretAreaWidth / 2
 
         // Fretboard size
-        val fretboardHeight = size.height - offsetXLine1Px
+        val fretboardHeight = size.height - nutY
 
-        val xyNutStart = Offset(offsetXLine1, offsetXLine1Px)
-        val xyNutEnd = Offset(offsetXLine1 + fboardWidth, offsetXLine1Px)
+        val xyNutStart = Offset(offsetXLine1, nutY)
+        val xyNutEnd = Offset(offsetXLine1 + fboardWidth, nutY)
         val fretboardSize = Size(fboardWidth, size.height)
 
         // Fret String distance from center
@@ -194,7 +194,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
         )
 
         var fretWidth = firstFretPos
-        var yNutPos = offsetXLine1Px
+        var yNutPos = nutY
         val bounds = Rect()
 
         for (f in 1..fretCount) {
@@ -253,14 +253,14 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
             // Thickness drops from 3dp for i = 0 to 0.5dp for i = 5.
             drawLine(
                 color = stringColor,
-                start = Offset(xPosString, offsetXLine1Px),
-                end = Offset(xPosString, fretboardHeight + offsetXLine1Px),
+                start = Offset(xPosString, nutY),
+                end = Offset(xPosString, fretboardHeight + nutY),
                 strokeWidth = (6 - i) * sdp05
             )
 
             // Draw frets positions
             var fretWidth = firstFretPos
-            var yNutPos = offsetXLine1Px
+            var yNutPos = nutY
 
             //Draw fret points and scale notes and chords
             for (f in 0..fretCount) {
@@ -283,7 +283,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                 if (guitarlyVM.showScaleNotes) {
                     if (scaleNumPos > -1) {
                         if (f == 0) notePos =
-                            getYfromFret(offsetXLine1Px, 0, firstFretPos, nameCenterY)
+                            getYfromFret(nutY, 0, firstFretPos, nameCenterY)
 
                         val r = frontWidth * .5f
                         drawCircle(
@@ -315,7 +315,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                 if (guitarlyVM.showChordNotes) {
                     if (chordNumPos > -1) {
                         if (f == 0) notePos =
-                            getYfromFret(offsetXLine1Px, 0, firstFretPos, nameCenterY)
+                            getYfromFret(nutY, 0, firstFretPos, nameCenterY)
 
                         // Smaller than the scale circle (0.5), so a note in both the scale and the
                         // chord shows as a ring.
@@ -351,7 +351,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                 // The label keeps the lowercase letter from tuning.
                 if (f == 0) {
                     drawContext.canvas.nativeCanvas.drawText(
-                        tuning.substring(i, i + 1), xPosString, offsetXLine1Px + nameCenterY, stringNamePaint
+                        tuning.substring(i, i + 1), xPosString, nutY + nameCenterY, stringNamePaint
                     )
                 }
             }
@@ -361,7 +361,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                 guitarlyVM.playingChordScale.exercise?.getFullScale()?.forEach { e ->
                     var xR = offsetXLine1 + (6 - e.string) * frontWidth
                     xR += distanceXpx
-                    val yR = getYfromFret(offsetXLine1Px, e.fret, firstFretPos, nameCenterY)
+                    val yR = getYfromFret(nutY, e.fret, firstFretPos, nameCenterY)
 
                     // Unlike the scale and chord labels, option 0 shows the interval here and
                     // every other option shows the finger.
@@ -383,7 +383,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
             guitarlyVM.playingChordScale.chordVoice.chordVoicing.chord().forEach { v ->
                 var xPos = offsetXLine1 + (6 - v.string) * frontWidth
                 xPos += distanceXpx
-                val yPos = getYfromFret(offsetXLine1Px, v.fret, firstFretPos, nameCenterY)
+                val yPos = getYfromFret(nutY, v.fret, firstFretPos, nameCenterY)
 
                 val r = frontWidth * .5f
                 drawCircle(color = chordVoiceColor, radius = r, center = Offset(xPos, yPos))
@@ -409,7 +409,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
             exerciseScale.forEach {
                 var xR = offsetXLine1 + (6 - it.string) * frontWidth
                 xR += distanceXpx
-                val yR = getYfromFret(offsetXLine1Px, it.fret, firstFretPos, nameCenterY)
+                val yR = getYfromFret(nutY, it.fret, firstFretPos, nameCenterY)
                 val r = frontWidth * .5f
                 drawCircle(
                     style = Stroke(width = 7f),
@@ -433,7 +433,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                     }
 
                     val xR = offsetXLine1 + (6 - current.string) * frontWidth + distanceXpx
-                    val yR = getYfromFret(offsetXLine1Px, current.fret, firstFretPos, nameCenterY)
+                    val yR = getYfromFret(nutY, current.fret, firstFretPos, nameCenterY)
                     val r = frontWidth * .52f
                     drawCircle(
                         color = currentNoteColor, radius = r, center = Offset(xR, yR)
@@ -468,10 +468,10 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
  * Returns the y of a dot for a fret, using the same walk as the drawing loops so dots line up.
  * Example: firstFretPos 40 and fret 1 give nut + 40 - (40 / 1.058) / 2 ≈ nut + 21.1.
  */
-fun getYfromFret(nutYPosition: Float, fret: Int, firstFretPos: Float, yNutPos: Float): Float {
+fun getYfromFret(nutYPosition: Float, fret: Int, firstFretPos: Float, nameCenterY: Float): Float {
     // Callers pass nameCenterY as the last argument. That value is negative for text sitting on
     // its baseline, so fret 0 lands above the nut, where open-string notes are drawn.
-    if (fret == 0) return nutYPosition + yNutPos * 2 - 3f
+    if (fret == 0) return nutYPosition + nameCenterY * 2 - 3f
     var fretWidth = firstFretPos
     var tot = 0f
     for (f in 1..fret) {
