@@ -674,7 +674,7 @@ fun DrumList(guitarlyVM: GuitarlyVM) {
 @Composable
 fun BassInstrument(guitarlyVM: GuitarlyVM) {
     var bassInstrumentExpanded by remember { mutableStateOf(false) }
-    val bassPatternList = getBassInstrumentList()
+    val bassInstrumentList = getBassInstrumentList()
     ExposedDropdownMenuBox(
         expanded = bassInstrumentExpanded,
         onExpandedChange = { bassInstrumentExpanded = !bassInstrumentExpanded }
@@ -705,7 +705,7 @@ fun BassInstrument(guitarlyVM: GuitarlyVM) {
             onDismissRequest = { bassInstrumentExpanded = false },
 
             ) {
-            bassPatternList.forEachIndexed { idx, selectionOption ->
+            bassInstrumentList.forEachIndexed { idx, selectionOption ->
                 DropdownMenuItem(
                     text = { Text(text = selectionOption, style = MaterialTheme.typography.labelSmall) },
                     onClick = {
