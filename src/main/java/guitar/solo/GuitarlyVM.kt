@@ -115,7 +115,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
     var sectionChordCntr by mutableIntStateOf(0)
     var sectionStartChord: Int = 0
     var tapCntr by mutableIntStateOf(0)
-    var songTotalBars = 0
+    var sectionTotalChords = 0
     var chordTapCntr:Int by mutableStateOf(1)
     var showScaleNotes by mutableStateOf(true)
     var scale: String? by mutableStateOf<String?>("")
@@ -127,7 +127,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
     var fretboardZoom by mutableStateOf(0)
     var beatPattern by mutableStateOf(setDrumsFromName(song.beatPattern))
     var bassPattern by mutableStateOf(setBassFromName(song.bassPattern))
-    var taps = 0L
+    var tapMillis = 0L
     /** Set on each played tap; the fretboard sounds that tap's lead note once and clears it. */
     var leadNoteDue = false
 
@@ -182,8 +182,8 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
                 leadNoteDue = true
             }
             // With bpm 100 and 4 taps per beat this is 600 / 4 = 150 ms per tap.
-            taps = ((60000 / bpm).toLong()/beatPattern.tapsPerBeat) // milliseconds per tap
-            delay(taps)
+            tapMillis = ((60000 / bpm).toLong()/beatPattern.tapsPerBeat) // milliseconds per tap
+            delay(tapMillis)
             // A bar ends after beatsPerBar * tapsPerBeat taps, for example 4 * 4 = 16.
             if (tapCntr%(beatPattern.beatsPerBar*beatPattern.tapsPerBeat) == 0) {
                 ++currBar
@@ -417,7 +417,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         endLoopChord = if(endLoopChord <= sectionStartChord) sectionStartChord + 1 else endLoopChord
         chordChart = song.chordScale.subList(sectionStartChord, endLoopChord).toMutableList()
         sectionTotalBars = song.getTotalBars(chordChart, beatPattern.beatsPerBar)
-        songTotalBars = chordChart.size
+        sectionTotalChords = chordChart.size
         sectionChordCntr = 0 // counts single chords in section
         sectionStartBar = currBar
     }
