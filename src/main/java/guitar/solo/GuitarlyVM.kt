@@ -158,9 +158,9 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
                     )
                     chord = playingChordScale.chord
                     scale = playingChordScale.scale
-                    // setScaleNotes reads the root from playingChordScale, so this must follow the
+                    // getScaleNotes reads the root from playingChordScale, so this must follow the
                     // assignment above.
-                    scaleNotes = setScaleNotes(playingChordScale.scale)
+                    scaleNotes = getScaleNotes(playingChordScale.scale)
                     if (song.isExercise && song.exerciseName != null) {
                         // This throws if an exercise song reaches a chord that has no exercise
                         // set.
@@ -299,7 +299,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         PlayFluidSynth.fluidsynthProgramSelect(0, song.chordInstrument)
         playingChordScale = song.chordScale[0]
         chord = playingChordScale.chord
-        scaleNotes = setScaleNotes(playingChordScale.scale)
+        scaleNotes = getScaleNotes(playingChordScale.scale)
         if (song.exerciseName != null) {
             leadInstrument = song.leadInstrument
             PlayFluidSynth.fluidsynthProgramSelect(1, song.leadInstrument)
@@ -422,7 +422,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         sectionStartBar = currBar
     }
 
-    fun setScaleNotes(scale: String):List<Note>{
+    fun getScaleNotes(scale: String):List<Note>{
         // An empty scale name gives an empty note list.
         return if (scale.length > 0) {
             val scaleRoot = playingChordScale.chordVoice.chordRoot
@@ -486,7 +486,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         // stopped.
         if (MasterTrack.song.chordScale[chordInEditIdx] === playingChordScale) {
             scale = newScale
-            scaleNotes = setScaleNotes(newScale)
+            scaleNotes = getScaleNotes(newScale)
         }
         needToSave = true
         saveTrack()
@@ -583,7 +583,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         playingChordScale = chordChart[0]
         chord = playingChordScale.chord
         scale = playingChordScale.scale
-        scaleNotes = setScaleNotes(playingChordScale.scale)
+        scaleNotes = getScaleNotes(playingChordScale.scale)
     }
 
     fun stopPlaying() {
