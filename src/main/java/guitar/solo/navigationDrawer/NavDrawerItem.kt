@@ -89,9 +89,9 @@ fun NavigationIcon(
             tint = color
         )
     } else {
-        val painter = item.iconId
-        if (painter != null) {
-            val imagePainter = painterResource(painter)
+        val iconId = item.iconId
+        if (iconId != null) {
+            val imagePainter = painterResource(iconId)
             val color = if (selected) {
                 MaterialTheme.colorScheme.inversePrimary
             } else {
