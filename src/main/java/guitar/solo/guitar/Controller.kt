@@ -378,7 +378,7 @@ private fun ScaleDialog(guitarlyVM: GuitarlyVM, onDismiss: () -> Unit) {
                 .width(260.dp),
             shape = RoundedCornerShape(12.dp),
         ) {
-            scaleDialogContent(guitarlyVM, isExercise, onDismiss)
+            ScaleDialogContent(guitarlyVM, isExercise, onDismiss)
         }
     }
 }

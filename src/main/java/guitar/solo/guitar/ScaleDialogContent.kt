@@ -37,7 +37,7 @@ import guitar.solo.songEdit.EditList
  * scales that fit the chord; with exercises, the exercise type and the exercises of that type.
  */
 @Composable
-fun scaleDialogContent(vm: GuitarlyVM, isExercise: MutableState<Boolean>, onDismiss: () -> Unit) {
+fun ScaleDialogContent(vm: GuitarlyVM, isExercise: MutableState<Boolean>, onDismiss: () -> Unit) {
     val chordScale = MasterTrack.song.chordScale[vm.chordInEditIdx]
     // The song's fields are not observable, so the choices shown are kept here as well.
     var scale by remember { mutableStateOf(chordScale.scale) }
