@@ -497,7 +497,6 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         }
         MasterTrack.song.defaultExercise = idx
         needToSave = true
-        MasterTrack.song.defaultExercise = idx
     }
 
     fun changeExerciseType(exerciseType: String) {
