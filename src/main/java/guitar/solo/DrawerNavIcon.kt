@@ -12,6 +12,6 @@ class DrawerNavIcon(private val scope: CoroutineScope, private val state: Drawer
     override fun invoke() {
         // The click lambda is remembered per scope and state, so recomposition reuses it until
         // either changes.
-        IconButton(remember(scope, state) { { scope.launch(block = OpenDrawerBlock(state)) } }, content = ShellContent.menuIcon)
+        IconButton(remember(scope, state) { { scope.launch(block = openDrawerBlock(state)) } }, content = ShellContent.menuIcon)
     }
 }

@@ -13,4 +13,4 @@ suspend fun openDrawerAction(drawerState: DrawerState) {
 /**
  * The block DrawerNavIcon launches to open the drawer.
  */
-fun OpenDrawerBlock(state: DrawerState): suspend CoroutineScope.() -> Unit = { openDrawerAction(state) }
+fun openDrawerBlock(state: DrawerState): suspend CoroutineScope.() -> Unit = { openDrawerAction(state) }
