@@ -115,7 +115,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
     var sectionChordCntr by mutableIntStateOf(0)
     var sectionStartChord: Int = 0
     var tapCntr by mutableIntStateOf(0)
-    var songTotalBars = 0
+    var sectionTotalChords = 0
     var chordTapCntr:Int by mutableStateOf(1)
     var showScaleNotes by mutableStateOf(true)
     var scale: String? by mutableStateOf<String?>("")
@@ -127,7 +127,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
     var fretboardZoom by mutableStateOf(0)
     var beatPattern by mutableStateOf(setDrumsFromName(song.beatPattern))
     var bassPattern by mutableStateOf(setBassFromName(song.bassPattern))
-    var taps = 0L
+    var tapMillis = 0L
     /** Set on each played tap; the fretboard sounds that tap's lead note once and clears it. */
     var leadNoteDue = false
 
@@ -158,9 +158,9 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
                     )
                     chord = playingChordScale.chord
                     scale = playingChordScale.scale
-                    // setScaleNotes reads the root from playingChordScale, so this must follow the
+                    // getScaleNotes reads the root from playingChordScale, so this must follow the
                     // assignment above.
-                    scaleNotes = setScaleNotes(playingChordScale.scale)
+                    scaleNotes = getScaleNotes(playingChordScale.scale)
                     if (song.isExercise && song.exerciseName != null) {
                         // This throws if an exercise song reaches a chord that has no exercise
                         // set.
@@ -182,8 +182,8 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
                 leadNoteDue = true
             }
             // With bpm 100 and 4 taps per beat this is 600 / 4 = 150 ms per tap.
-            taps = ((60000 / bpm).toLong()/beatPattern.tapsPerBeat) // milliseconds per tap
-            delay(taps)
+            tapMillis = ((60000 / bpm).toLong()/beatPattern.tapsPerBeat) // milliseconds per tap
+            delay(tapMillis)
             // A bar ends after beatsPerBar * tapsPerBeat taps, for example 4 * 4 = 16.
             if (tapCntr%(beatPattern.beatsPerBar*beatPattern.tapsPerBeat) == 0) {
                 ++currBar
@@ -299,7 +299,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         PlayFluidSynth.fluidsynthProgramSelect(0, song.chordInstrument)
         playingChordScale = song.chordScale[0]
         chord = playingChordScale.chord
-        scaleNotes = setScaleNotes(playingChordScale.scale)
+        scaleNotes = getScaleNotes(playingChordScale.scale)
         if (song.exerciseName != null) {
             leadInstrument = song.leadInstrument
             PlayFluidSynth.fluidsynthProgramSelect(1, song.leadInstrument)
@@ -417,12 +417,12 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         endLoopChord = if(endLoopChord <= sectionStartChord) sectionStartChord + 1 else endLoopChord
         chordChart = song.chordScale.subList(sectionStartChord, endLoopChord).toMutableList()
         sectionTotalBars = song.getTotalBars(chordChart, beatPattern.beatsPerBar)
-        songTotalBars = chordChart.size
+        sectionTotalChords = chordChart.size
         sectionChordCntr = 0 // counts single chords in section
         sectionStartBar = currBar
     }
 
-    fun setScaleNotes(scale: String):List<Note>{
+    fun getScaleNotes(scale: String):List<Note>{
         // An empty scale name gives an empty note list.
         return if (scale.length > 0) {
             val scaleRoot = playingChordScale.chordVoice.chordRoot
@@ -486,7 +486,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         // stopped.
         if (MasterTrack.song.chordScale[chordInEditIdx] === playingChordScale) {
             scale = newScale
-            scaleNotes = setScaleNotes(newScale)
+            scaleNotes = getScaleNotes(newScale)
         }
         needToSave = true
         saveTrack()
@@ -497,7 +497,6 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         }
         MasterTrack.song.defaultExercise = idx
         needToSave = true
-        MasterTrack.song.defaultExercise = idx
     }
 
     fun changeExerciseType(exerciseType: String) {
@@ -583,7 +582,7 @@ class GuitarlyVM(application: Application) : AndroidViewModel(application) {
         playingChordScale = chordChart[0]
         chord = playingChordScale.chord
         scale = playingChordScale.scale
-        scaleNotes = setScaleNotes(playingChordScale.scale)
+        scaleNotes = getScaleNotes(playingChordScale.scale)
     }
 
     fun stopPlaying() {

@@ -83,67 +83,67 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
     val fretCount = 22
     val tuning = "eadgbe"
 
-    val gp = MaterialTheme.colorScheme.surfaceContainer
-    val gp2 = MaterialTheme.colorScheme.onSurfaceVariant
-    val gp3 = MaterialTheme.colorScheme.onSurface
-    val gp4 = MaterialTheme.colorScheme.primary
-    val gp5 = Color.Gray
-    val gp6 = MaterialTheme.colorScheme.onSurface
-    val gp7 = MaterialTheme.colorScheme.error
+    val fretboardColor = MaterialTheme.colorScheme.surfaceContainer
+    val markingColor = MaterialTheme.colorScheme.onSurfaceVariant
+    val foregroundColor = MaterialTheme.colorScheme.onSurface
+    val chordVoiceColor = MaterialTheme.colorScheme.primary
+    val stringColor = Color.Gray
+    val exerciseRingColor = MaterialTheme.colorScheme.onSurface
+    val currentNoteColor = MaterialTheme.colorScheme.error
 
     val offsetDpLine1 = with(LocalDensity.current) { 1.dp.toPx() }
     // Leaves 20dp each side for the fret numbers drawn 20dp left of the neck.
     val fboardWidth = with(LocalDensity.current) { (width - 40.dp).toPx() }
-    // Used as the vertical gap above the nut, not as a horizontal offset.
-    val offsetXLine1Px = fboardWidth / 5
+    // The gap above the nut, so also the nut's y.
+    val nutY = fboardWidth / 5
     // One column per string across the six strings.
     val frontWidth = fboardWidth / 6
 
-    val grey1st = MaterialTheme.colorScheme.onPrimary
-    val purpleChordSongs = MaterialTheme.colorScheme.inversePrimary
-    val chiciDarkGreySongs = MaterialTheme.colorScheme.surfaceContainerHigh
-    val purpleColorSong = MaterialTheme.colorScheme.inverseSurface
+    val chordVoiceTextColor = MaterialTheme.colorScheme.onPrimary
+    val chordNoteColor = MaterialTheme.colorScheme.inversePrimary
+    val scaleNoteColor = MaterialTheme.colorScheme.surfaceContainerHigh
+    val beatColor = MaterialTheme.colorScheme.inverseSurface
 
     val posFret = Paint().apply {
-        color = gp2.toArgb()
+        color = markingColor.toArgb()
         isAntiAlias = true
         typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
     }
 
     val fretIndex = Paint().apply {
         textSize = 10 * offsetDpLine1
-        color = gp3.toArgb()
+        color = foregroundColor.toArgb()
     }
 
-    val namePosWhite = Paint().apply {
+    val stringNamePaint = Paint().apply {
         textSize = frontWidth
         textAlign = Paint.Align.CENTER
-        color = gp2.toArgb()
+        color = markingColor.toArgb()
     }
 
     val stroke = Paint().apply {
         textSize = frontWidth * 0.6f
-        color = grey1st.toArgb()
+        color = chordVoiceTextColor.toArgb()
     }
 
     val strokeScale = Paint().apply {
         textSize = frontWidth * 0.45f
-        color = gp3.toArgb()
+        color = foregroundColor.toArgb()
     }
 
     val playScale = Paint().apply {
         textSize = frontWidth * 0.45f
-        color = gp3.toArgb()
+        color = foregroundColor.toArgb()
     }
 
     val beat = Paint().apply {
         textSize = fboardWidth
-        color = purpleColorSong.toArgb()
+        color = beatColor.toArgb()
     }
 
     val exercise = Paint().apply {
         textSize = frontWidth * 0.5f
-        color = gp3.toArgb()
+        color = foregroundColor.toArgb()
         strokeWidth = 20f
     }
 
@@ -160,10 +160,10 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
         val offsetXLine1 = fretAreaWidth / 2
 
         // Fretboard size
-        val fretboardHeight = size.height - offsetXLine1Px
+        val fretboardHeight = size.height - nutY
 
-        val xyNutStart = Offset(offsetXLine1, offsetXLine1Px)
-        val xyNutEnd = Offset(offsetXLine1 + fboardWidth, offsetXLine1Px)
+        val xyNutStart = Offset(offsetXLine1, nutY)
+        val xyNutEnd = Offset(offsetXLine1 + fboardWidth, nutY)
         val fretboardSize = Size(fboardWidth, size.height)
 
         // Fret String distance from center
@@ -181,20 +181,20 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
         // Fretboard background
         drawRect(
             topLeft = xyNutStart,
-            color = gp,
+            color = fretboardColor,
             size = fretboardSize,
         )
 
         // Nut
         drawLine(
-            color = gp2,
+            color = markingColor,
             start = xyNutStart,
             end = xyNutEnd,
             strokeWidth = offsetDpLine1 * 6
         )
 
         var fretWidth = firstFretPos
-        var yNutPos = offsetXLine1Px
+        var yNutPos = nutY
         val bounds = Rect()
 
         for (f in 1..fretCount) {
@@ -209,7 +209,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
             )
             // Fretting line
             drawLine(
-                color = gp3,
+                color = foregroundColor,
                 start = Offset(offsetXLine1, yNutPos),
                 end = Offset(xyNutEnd.x, yNutPos),
                 strokeWidth = offsetDpLine1 * 2
@@ -239,7 +239,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
         }
 
         // Vertical center of the string names, used to place open-string notes
-        namePosWhite.getTextBounds(tuning, 0, 5, bounds)
+        stringNamePaint.getTextBounds(tuning, 0, 5, bounds)
         val nameCenterY = bounds.exactCenterY()
 
         // 6 strings
@@ -252,15 +252,15 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
 
             // Thickness drops from 3dp for i = 0 to 0.5dp for i = 5.
             drawLine(
-                color = gp5,
-                start = Offset(xPosString, offsetXLine1Px),
-                end = Offset(xPosString, fretboardHeight + offsetXLine1Px),
+                color = stringColor,
+                start = Offset(xPosString, nutY),
+                end = Offset(xPosString, fretboardHeight + nutY),
                 strokeWidth = (6 - i) * sdp05
             )
 
             // Draw frets positions
             var fretWidth = firstFretPos
-            var yNutPos = offsetXLine1Px
+            var yNutPos = nutY
 
             //Draw fret points and scale notes and chords
             for (f in 0..fretCount) {
@@ -283,11 +283,11 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                 if (guitarlyVM.showScaleNotes) {
                     if (scaleNumPos > -1) {
                         if (f == 0) notePos =
-                            getYfromFret(offsetXLine1Px, 0, firstFretPos, nameCenterY)
+                            getYfromFret(nutY, 0, firstFretPos, nameCenterY)
 
                         val r = frontWidth * .5f
                         drawCircle(
-                            color = chiciDarkGreySongs,
+                            color = scaleNoteColor,
                             radius = r,
                             center = Offset(xPosString, notePos)
                         )
@@ -315,13 +315,13 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                 if (guitarlyVM.showChordNotes) {
                     if (chordNumPos > -1) {
                         if (f == 0) notePos =
-                            getYfromFret(offsetXLine1Px, 0, firstFretPos, nameCenterY)
+                            getYfromFret(nutY, 0, firstFretPos, nameCenterY)
 
                         // Smaller than the scale circle (0.5), so a note in both the scale and the
                         // chord shows as a ring.
                         val r = frontWidth * .4f
                         drawCircle(
-                            color = purpleChordSongs,
+                            color = chordNoteColor,
                             radius = r,
                             center = Offset(xPosString, notePos)
                         )
@@ -351,7 +351,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                 // The label keeps the lowercase letter from tuning.
                 if (f == 0) {
                     drawContext.canvas.nativeCanvas.drawText(
-                        tuning.substring(i, i + 1), xPosString, offsetXLine1Px + nameCenterY, namePosWhite
+                        tuning.substring(i, i + 1), xPosString, nutY + nameCenterY, stringNamePaint
                     )
                 }
             }
@@ -361,7 +361,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                 guitarlyVM.playingChordScale.exercise?.getFullScale()?.forEach { e ->
                     var xR = offsetXLine1 + (6 - e.string) * frontWidth
                     xR += distanceXpx
-                    val yR = getYfromFret(offsetXLine1Px, e.fret, firstFretPos, nameCenterY)
+                    val yR = getYfromFret(nutY, e.fret, firstFretPos, nameCenterY)
 
                     // Unlike the scale and chord labels, option 0 shows the interval here and
                     // every other option shows the finger.
@@ -372,7 +372,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                     }
                     exercise.getTextBounds(note, 0, note.length, bounds)
                     val r = frontWidth * .5f
-                    drawCircle(color = chiciDarkGreySongs, radius = r, center = Offset(xR, yR))
+                    drawCircle(color = scaleNoteColor, radius = r, center = Offset(xR, yR))
                     drawContext.canvas.nativeCanvas.drawText(
                         note, xR - bounds.exactCenterX(), yR - bounds.exactCenterY(), exercise
                     )
@@ -383,10 +383,10 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
             guitarlyVM.playingChordScale.chordVoice.chordVoicing.chord().forEach { v ->
                 var xPos = offsetXLine1 + (6 - v.string) * frontWidth
                 xPos += distanceXpx
-                val yPos = getYfromFret(offsetXLine1Px, v.fret, firstFretPos, nameCenterY)
+                val yPos = getYfromFret(nutY, v.fret, firstFretPos, nameCenterY)
 
                 val r = frontWidth * .5f
-                drawCircle(color = gp4, radius = r, center = Offset(xPos, yPos))
+                drawCircle(color = chordVoiceColor, radius = r, center = Offset(xPos, yPos))
 
                 // Options 0 and 1 both show the interval; only 2 and above show the finger.
                 val note = when (guitarlyVM.displayNoteOption) {
@@ -409,11 +409,11 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
             exerciseScale.forEach {
                 var xR = offsetXLine1 + (6 - it.string) * frontWidth
                 xR += distanceXpx
-                val yR = getYfromFret(offsetXLine1Px, it.fret, firstFretPos, nameCenterY)
+                val yR = getYfromFret(nutY, it.fret, firstFretPos, nameCenterY)
                 val r = frontWidth * .5f
                 drawCircle(
                     style = Stroke(width = 7f),
-                    color = gp6,
+                    color = exerciseRingColor,
                     radius = r,
                     center = Offset(xR, yR)
                 )
@@ -433,10 +433,10 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
                     }
 
                     val xR = offsetXLine1 + (6 - current.string) * frontWidth + distanceXpx
-                    val yR = getYfromFret(offsetXLine1Px, current.fret, firstFretPos, nameCenterY)
+                    val yR = getYfromFret(nutY, current.fret, firstFretPos, nameCenterY)
                     val r = frontWidth * .52f
                     drawCircle(
-                        color = gp7, radius = r, center = Offset(xR, yR)
+                        color = currentNoteColor, radius = r, center = Offset(xR, yR)
                     )
                     // The sound is started from the draw pass, once for each tap of the beat loop,
                     // not on every redraw of this Canvas.
@@ -468,10 +468,10 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
  * Returns the y of a dot for a fret, using the same walk as the drawing loops so dots line up.
  * Example: firstFretPos 40 and fret 1 give nut + 40 - (40 / 1.058) / 2 ≈ nut + 21.1.
  */
-fun getYfromFret(nutYPosition: Float, fret: Int, firstFretPos: Float, yNutPos: Float): Float {
+fun getYfromFret(nutYPosition: Float, fret: Int, firstFretPos: Float, nameCenterY: Float): Float {
     // Callers pass nameCenterY as the last argument. That value is negative for text sitting on
     // its baseline, so fret 0 lands above the nut, where open-string notes are drawn.
-    if (fret == 0) return nutYPosition + yNutPos * 2 - 3f
+    if (fret == 0) return nutYPosition + nameCenterY * 2 - 3f
     var fretWidth = firstFretPos
     var tot = 0f
     for (f in 1..fret) {
