@@ -469,7 +469,7 @@ fun DrawFretboard(guitarlyVM: GuitarlyVM, height: Dp, width: Dp) {
  * Example: firstFretPos 40 and fret 1 give nut + 40 - (40 / 1.058) / 2 ≈ nut + 21.1.
  */
 fun getYfromFret(nutYPosition: Float, fret: Int, firstFretPos: Float, nameCenterY: Float): Float {
-    // Callers pass nameCenterY as the last argument. That value is negative for text sitting on
+    // The fretboard passes nameCenterY as the last argument. That value is negative for text sitting on
     // its baseline, so fret 0 lands above the nut, where open-string notes are drawn.
     if (fret == 0) return nutYPosition + nameCenterY * 2 - 3f
     var fretWidth = firstFretPos

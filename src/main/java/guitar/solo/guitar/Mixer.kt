@@ -54,12 +54,12 @@ import guitar.solo.GuitarlyVM
 import guitar.solo.sound.getBassInstrumentList
 import guitar.solo.sound.getBassPatternList
 import guitar.solo.sound.getBassSoundPreset
-import guitar.solo.sound.getBassSoundIndex
-import guitar.solo.sound.getChordSoundIndex
+import guitar.solo.sound.getBassSoundName
+import guitar.solo.sound.getChordSoundName
 import guitar.solo.sound.getChordSoundList
 import guitar.solo.sound.getChordSoundPreset
 import guitar.solo.sound.getDrumPatternList
-import guitar.solo.sound.getLeadSoundIndex
+import guitar.solo.sound.getLeadSoundName
 import guitar.solo.sound.getLeadSoundList
 import guitar.solo.sound.getLeadSoundPreset
 import guitar.solo.sound.PlayFluidSynth
@@ -679,13 +679,13 @@ fun BassInstrument(guitarlyVM: GuitarlyVM) {
         expanded = bassInstrumentExpanded,
         onExpandedChange = { bassInstrumentExpanded = !bassInstrumentExpanded }
     ) {
-        // The text shown comes from getBassSoundIndex applied to the stored instrument value, not
+        // The text shown comes from getBassSoundName applied to the stored instrument value, not
         // from the list entry's name.
         OutlinedTextField(
             // The `menuAnchor` modifier must be passed to the text field to handle
             // expanding/collapsing the menu on click. A read-only text field has
             // the anchor type `PrimaryNotEditable`.
-            value = getBassSoundIndex(guitarlyVM.bassInstrument),
+            value = getBassSoundName(guitarlyVM.bassInstrument),
             onValueChange = {},
             modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable),
             readOnly = true,
@@ -787,7 +787,7 @@ fun ChordList(guitarlyVM: GuitarlyVM) {
             // The `menuAnchor` modifier must be passed to the text field to handle
             // expanding/collapsing the menu on click. A read-only text field has
             // the anchor type `PrimaryNotEditable`.
-            value = getChordSoundIndex(MasterTrack.song.chordInstrument),
+            value = getChordSoundName(MasterTrack.song.chordInstrument),
             onValueChange = {},
             modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable),
             readOnly = true,
@@ -842,7 +842,7 @@ fun LeadList(guitarlyVM: GuitarlyVM) {
             // The `menuAnchor` modifier must be passed to the text field to handle
             // expanding/collapsing the menu on click. A read-only text field has
             // the anchor type `PrimaryNotEditable`.
-            value = getLeadSoundIndex(guitarlyVM.leadInstrument),
+            value = getLeadSoundName(guitarlyVM.leadInstrument),
             onValueChange = {},
             modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable),
             readOnly = true,

@@ -24,7 +24,7 @@ fun getBassSounds(): List<BassSound>{
 /**
  * Looks up by preset number, not list position. An unknown preset returns Fingered Bass.
  */
-fun getBassSoundIndex(idx:Int): String{
+fun getBassSoundName(idx:Int): String{
     for (bs in bassSounds){
         if (bs.preset==idx)   return bs.name
     }

@@ -16,7 +16,7 @@ val chordDuration = listOf(
 /**
  * idx is matched against noBeats, not used as a position; an unmatched value returns "1 Bar".
  */
-fun getChordDurationIndex(idx: Int): String {
+fun getChordDurationName(idx: Int): String {
     chordDuration.forEach() {
         if (it.noBeats == idx) return it.name
     }

@@ -68,7 +68,7 @@ val chordSoundsFull = listOf(
  * idx is a preset number, not a list position. An unlisted preset falls back to "Acoustic Grand
  * Piano", which is preset 0.
  */
-fun getChordSoundIndex(idx: Int): String {
+fun getChordSoundName(idx: Int): String {
     chordSoundsFull.forEach() {
         if (it.preset == idx) return it.name
     }
@@ -76,7 +76,7 @@ fun getChordSoundIndex(idx: Int): String {
 }
 
 /**
- * Inverse of getChordSoundIndex, using an exact, case-sensitive name match. An unlisted name
+ * Inverse of getChordSoundName, using an exact, case-sensitive name match. An unlisted name
  * throws NoSuchElementException with the same message Kotlin's first { } gives.
  */
 fun getChordSoundPreset(chordSound: String): Int {

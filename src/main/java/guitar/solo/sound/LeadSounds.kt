@@ -34,7 +34,7 @@ fun getLeadSounds() = leadSounds
  * Matches idx against preset numbers, not list positions; an unknown preset yields the first
  * entry's name.
  */
-fun getLeadSoundIndex(idx: Int): String {
+fun getLeadSoundName(idx: Int): String {
     for (ls in leadSounds) {
         if (ls.preset == idx) {
             return ls.name
